@@ -1,0 +1,232 @@
+package app.editor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.valdedor.footballlogomaker.R;
+import com.xiaopo.flying.sticker.StickerView;
+
+import app.imageloader.ImageLoader;
+import app.imageloader.ImageOptions;
+import app.imageloader.LoaderConfig;
+import app.imageloader.ViewlessTarget;
+
+import app.imagescale.ImageScaleType;
+
+import app.sizing.TargetSize;
+
+import app.session.EditorSession;
+
+/**
+ * Loads images from a URL into the sticker screen's background, its overlay or a bitmap callback,
+ * using the same options for every request.
+ */
+public final class StickerImageLoader {
+
+    public final ImageView bgView;
+    public final Context context;
+    public int loadStep;
+    // Selects the target of loadImageByMode: 1 background, 3 overlay, 4 bitmap callback
+    public int mode;
+    public final ImageView overlayView;
+    public final StickerView stickerView;
+
+    /**
+     * context must be the Activity holding sticker_view, sticker_Bg and sticker_overlay; any other
+     * Context fails the cast here.
+     */
+    public StickerImageLoader(Context context) {
+        this.context = context;
+        Activity activity = (Activity) context;
+        this.stickerView = (StickerView) activity.findViewById(R.id.sticker_view);
+        View findViewById = activity.findViewById(R.id.sticker_Bg);
+        this.bgView = (ImageView) findViewById;
+        this.overlayView = (ImageView) activity.findViewById(R.id.sticker_overlay);
+        this.loadStep = 1;
+        // mode starts at 1, so loadImageByMode fills the background until mode is changed.
+        this.mode = 1;
+    }
+
+    /**
+     * Always targets the background view, whatever mode is set.
+     */
+    public final void loadImage(String str) {
+        ImageView imageView = this.bgView;
+        try {
+            ImageScaleType imageScaleType = ImageScaleType.IN_SAMPLE_POWER_OF_2;
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            EditorSession displayer = new EditorSession(11);
+            ImageOptions imageOptions = new ImageOptions();
+            imageOptions.loadingImageRes = 0;
+            imageOptions.emptyImageRes = 0;
+            imageOptions.failImageRes = 0;
+            imageOptions.loadingImage = null;
+            imageOptions.emptyImage = null;
+            imageOptions.failImage = null;
+            imageOptions.resetBeforeLoading = false;
+            // Both caches are on for every request built in this class.
+            imageOptions.cacheInMemory = true;
+            imageOptions.cacheOnDisk = true;
+            imageOptions.scaleType = imageScaleType;
+            imageOptions.decodingOptions = options;
+            imageOptions.delayBeforeLoading = 0;
+            imageOptions.considerExif = false;
+            imageOptions.downloaderExtra = null;
+            imageOptions.displayer = displayer;
+            imageOptions.handler = null;
+            imageOptions.syncLoading = false;
+            // Exceptions from building or starting the request are caught here and go no further.
+            ImageLoader.getInstance().displayImage(str, imageView, imageOptions);
+            // Clears any tint so the loaded image shows in its own colors.
+            imageView.setColorFilter(null);
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Modes 1 and 3 display into a view and catch exceptions; mode 4 delivers a bitmap and can
+     * throw; any other mode does nothing.
+     */
+    public final void loadImageByMode(String str) {
+        ImageView imageView = this.bgView;
+        ImageView imageView2 = this.overlayView;
+        int currentMode = this.mode;
+        ImageScaleType imageScaleType = ImageScaleType.IN_SAMPLE_POWER_OF_2;
+        if (currentMode != 1) {
+            if (currentMode != 3) {
+                if (currentMode == 4) {
+                    ImageLoader loader = ImageLoader.getInstance();
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    EditorSession displayer = new EditorSession(11);
+                    ImageOptions imageOptions = new ImageOptions();
+                    imageOptions.loadingImageRes = 0;
+                    imageOptions.emptyImageRes = 0;
+                    imageOptions.failImageRes = 0;
+                    imageOptions.loadingImage = null;
+                    imageOptions.emptyImage = null;
+                    imageOptions.failImage = null;
+                    imageOptions.resetBeforeLoading = false;
+                    imageOptions.cacheInMemory = true;
+                    imageOptions.cacheOnDisk = true;
+                    imageOptions.scaleType = imageScaleType;
+                    imageOptions.decodingOptions = options;
+                    imageOptions.delayBeforeLoading = 0;
+                    imageOptions.considerExif = false;
+                    imageOptions.downloaderExtra = null;
+                    imageOptions.displayer = displayer;
+                    imageOptions.handler = null;
+                    imageOptions.syncLoading = false;
+                    // Callback action 1 here; loadImageSized uses 0, which is the only difference
+                    // between the two screen-sized paths apart from the mode check.
+                    BitmapCallback bitmapCallback = new BitmapCallback(this, 1);
+                    LoaderConfig loaderConfig = loader.configuration;
+                    // This check sits outside any try, so loading before the loader is initialised
+                    // throws IllegalStateException to the caller.
+                    if (loaderConfig == null) {
+                        throw new IllegalStateException("ImageLoader must be init with configuration before using");
+                    }
+                    DisplayMetrics displayMetrics = loaderConfig.resources.getDisplayMetrics();
+                    // The target is the whole screen, e.g. 1080 by 2400 pixels on such a display.
+                    loader.displayImage(str, new ViewlessTarget(str, new TargetSize(displayMetrics.widthPixels, displayMetrics.heightPixels, 5, 0)), imageOptions, bitmapCallback);
+                    return;
+                }
+                // Unknown modes return without loading anything.
+                return;
+            }
+            try {
+                BitmapFactory.Options options2 = new BitmapFactory.Options();
+                EditorSession displayer2 = new EditorSession(11);
+                ImageOptions imageOptions2 = new ImageOptions();
+                imageOptions2.loadingImageRes = 0;
+                imageOptions2.emptyImageRes = 0;
+                imageOptions2.failImageRes = 0;
+                imageOptions2.loadingImage = null;
+                imageOptions2.emptyImage = null;
+                imageOptions2.failImage = null;
+                imageOptions2.resetBeforeLoading = false;
+                imageOptions2.cacheInMemory = true;
+                imageOptions2.cacheOnDisk = true;
+                imageOptions2.scaleType = imageScaleType;
+                imageOptions2.decodingOptions = options2;
+                imageOptions2.delayBeforeLoading = 0;
+                imageOptions2.considerExif = false;
+                imageOptions2.downloaderExtra = null;
+                imageOptions2.displayer = displayer2;
+                imageOptions2.handler = null;
+                imageOptions2.syncLoading = false;
+                // Mode 3 targets the overlay view instead of the background.
+                ImageLoader.getInstance().displayImage(str, imageView2, imageOptions2);
+                imageView2.setColorFilter(null);
+                return;
+            } catch (Exception e) {
+                return;
+            }
+        }
+        try {
+            BitmapFactory.Options options3 = new BitmapFactory.Options();
+            EditorSession displayer3 = new EditorSession(11);
+            ImageOptions imageOptions3 = new ImageOptions();
+            imageOptions3.loadingImageRes = 0;
+            imageOptions3.emptyImageRes = 0;
+            imageOptions3.failImageRes = 0;
+            imageOptions3.loadingImage = null;
+            imageOptions3.emptyImage = null;
+            imageOptions3.failImage = null;
+            imageOptions3.resetBeforeLoading = false;
+            imageOptions3.cacheInMemory = true;
+            imageOptions3.cacheOnDisk = true;
+            imageOptions3.scaleType = imageScaleType;
+            imageOptions3.decodingOptions = options3;
+            imageOptions3.delayBeforeLoading = 0;
+            imageOptions3.considerExif = false;
+            imageOptions3.downloaderExtra = null;
+            imageOptions3.displayer = displayer3;
+            imageOptions3.handler = null;
+            imageOptions3.syncLoading = false;
+            ImageLoader.getInstance().displayImage(str, imageView, imageOptions3);
+            imageView.setColorFilter(null);
+        } catch (Exception e2) {
+        }
+    }
+
+    /**
+     * Ignores mode: always decodes to screen size and hands the bitmap to callback action 0. With
+     * no try, a missing configuration throws to the caller.
+     */
+    public final void loadImageSized(String str) {
+        BitmapCallback bitmapCallback = new BitmapCallback(this, 0);
+        ImageLoader loader = ImageLoader.getInstance();
+        ImageScaleType imageScaleType = ImageScaleType.IN_SAMPLE_POWER_OF_2;
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        EditorSession displayer = new EditorSession(11);
+        ImageOptions imageOptions = new ImageOptions();
+        imageOptions.loadingImageRes = 0;
+        imageOptions.emptyImageRes = 0;
+        imageOptions.failImageRes = 0;
+        imageOptions.loadingImage = null;
+        imageOptions.emptyImage = null;
+        imageOptions.failImage = null;
+        imageOptions.resetBeforeLoading = false;
+        imageOptions.cacheInMemory = true;
+        imageOptions.cacheOnDisk = true;
+        imageOptions.scaleType = imageScaleType;
+        imageOptions.decodingOptions = options;
+        imageOptions.delayBeforeLoading = 0;
+        imageOptions.considerExif = false;
+        imageOptions.downloaderExtra = null;
+        imageOptions.displayer = displayer;
+        imageOptions.handler = null;
+        imageOptions.syncLoading = false;
+        LoaderConfig loaderConfig = loader.configuration;
+        if (loaderConfig == null) {
+            throw new IllegalStateException("ImageLoader must be init with configuration before using");
+        }
+        // Target size is the full screen
+        DisplayMetrics displayMetrics = loaderConfig.resources.getDisplayMetrics();
+        loader.displayImage(str, new ViewlessTarget(str, new TargetSize(displayMetrics.widthPixels, displayMetrics.heightPixels, 5, 0)), imageOptions, bitmapCallback);
+    }
+}

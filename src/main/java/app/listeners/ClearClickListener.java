@@ -1,0 +1,59 @@
+package app.listeners;
+
+import android.graphics.ColorFilter;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.valdedor.footballlogomaker.R;
+import com.xiaopo.flying.sticker.StickerView;
+
+import app.editor.StickerImageLoader;
+import app.session.EditorSession;
+import app.sticker.ImageSticker;
+
+/**
+ * Clears the editor layer chosen by the session's loadStep. Values outside 1 to 5 do nothing.
+ */
+public final class ClearClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        StickerImageLoader session = EditorSession.current();
+        ImageView imageView = session.bgView;
+        int i = session.loadStep;
+        // loadStep picks the layer to clear: 1 background, 2 image sticker, 3 and 5 current sticker, 4 overlay
+        if (i != 1) {
+            StickerView stickerView = session.stickerView;
+            if (i == 2) {
+                // For step 2, nothing is removed unless the selected sticker is an ImageSticker,
+                // so a selected text sticker stays.
+                if (!(stickerView.getCurrentSticker() instanceof ImageSticker)) {
+                    return;
+                }
+                stickerView.k();
+                return;
+            }
+            if (i == 3) {
+                stickerView.k();
+                return;
+            } else if (i == 4) {
+                session.overlayView.setImageResource(0);
+                session.overlayView.setColorFilter(null);
+                session.overlayView.setImageDrawable(null);
+                return;
+            } else if (i != 5) {
+                return;
+            } else {
+                stickerView.k();
+                return;
+            }
+        }
+        try {
+            // Any exception while resetting the background is ignored so the click cannot crash.
+            // The final call leaves the view with no drawable.
+            imageView.setImageResource(R.drawable.mainbg);
+            imageView.setColorFilter((ColorFilter) null);
+            imageView.setImageDrawable(null);
+        } catch (Exception unused) {
+        }
+    }
+}

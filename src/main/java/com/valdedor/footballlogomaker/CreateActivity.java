@@ -1,0 +1,700 @@
+package com.valdedor.footballlogomaker;
+
+import app.listeners.ClearClickListener;
+import app.listeners.ColorSelectedListener;
+import app.listeners.DialogCloseListener;
+import app.listeners.MenuClickListener;
+import app.listeners.NoOpCallback;
+import app.listeners.OpacitySeekListener;
+import app.listeners.ToolClickListener;
+
+import compat.ContextPermissions;
+
+import app.editor.StickerImageLoader;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.result.d_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.xv;
+import com.google.android.material.datepicker.l_2;
+
+import core.BaseActivity;
+import core.DialogParams;
+import core.PaintHolder;
+import core.WheelRenderer;
+
+import render.RendererFactory;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import common.AdRequestBuilder;
+import common.AdRequestData;
+import common.BannerBase;
+import common.NullChecks;
+
+import app.imageactions.TextListAdapter;
+import app.imageactions.TypefaceAdapter;
+import app.imageactions.OptionAdapter;
+
+import ads.AdManager;
+import session.EditorSession;
+
+import callbacks.ColorChosenCallback;
+import gradients.GradientItem;
+import permissions.PermissionRequests;
+import picker.ColorWheelView;
+import picker.WheelInputCallback;
+import picker.WheelStyleable;
+import pickerdialog.PickerClickListener;
+import pickerdialog.PickerDialogHolder;
+import random.RandomSource;
+import slider.AlphaBar;
+import slider.LightnessBar;
+
+public final class CreateActivity extends BaseActivity {
+    public static int colorRed = -65536;
+    public static int colorGreen = -16711936;
+    public static int colorBlue = -16776961;
+
+    public final ArrayList items = new ArrayList<>();
+    public static StickerImageLoader colorPickerHolder;
+    public d_2 colorPaletteModel;
+
+    public RecyclerView recyclerView;
+
+    public TextListAdapter sharedAdapter;
+
+    public AdView adView;
+    public AdManager adHelper;
+
+    /**
+     * Replaces the list content with a fresh TypefaceAdapter. Throws if called before onCreate has
+     * set recyclerView.
+     */
+    public final void showDefaultItems() {
+        RecyclerView adapter = this.recyclerView;
+        if (adapter == null) {
+            NullChecks.throwUninitialized("recyclerView");
+            // throw null runs only if throwUninitialized returns, and then raises
+            // NullPointerException. It also tells the compiler that the branch ends.
+            throw null;
+        }
+        adapter.setAdapter(null);
+        RecyclerView rv = this.recyclerView;
+        if (rv != null) {
+            rv.setAdapter(new TypefaceAdapter(this));
+        } else {
+            NullChecks.throwUninitialized("recyclerView");
+            throw null;
+        }
+    }
+
+    public final void bindExtraButtons() {
+		((TextView) findViewById(2131230956)).setOnClickListener(new ToolClickListener(4, this));
+        ((TextView) findViewById(2131230957)).setOnClickListener(new ToolClickListener(5, this));
+        ((TextView) findViewById(2131230958)).setOnClickListener(new ToolClickListener(6, this));
+    }
+
+    /**
+     * Each style method builds a new OptionAdapter with its own style number, so no adapter state
+     * carries over between switches. Checked exceptions are rethrown unchanged.
+     */
+    public final void showItemsStyle1() {
+		try {
+			RecyclerView rv = this.recyclerView;
+			if (rv != null) {
+				rv.setAdapter(null);
+			} else {
+				NullChecks.throwUninitialized("recyclerView");
+				throw null;
+			}
+
+			RecyclerView rv2 = this.recyclerView;
+			if (rv2 != null) {
+				rv2.setAdapter(new OptionAdapter(this, 1));
+			} else {
+				NullChecks.throwUninitialized("recyclerView");
+				throw null;
+			}
+		} catch (Throwable th) {
+			throw sneakyThrow(th);
+		}
+	}
+
+    public final void showItemsStyle2() {
+		try {
+			RecyclerView rv = this.recyclerView;
+			if (rv != null) {
+				rv.setAdapter(null);
+			} else {
+				NullChecks.throwUninitialized("recyclerView");
+				throw null;
+			}
+
+			RecyclerView rv2 = this.recyclerView;
+			if (rv2 != null) {
+				rv2.setAdapter(new OptionAdapter(this, 2));
+			} else {
+				NullChecks.throwUninitialized("recyclerView");
+				throw null;
+			}
+		} catch (Throwable th) {
+			throw sneakyThrow(th);
+		}
+	}
+
+    public final void showItemsStyle4() {
+		try {
+			RecyclerView rv = this.recyclerView;
+			if (rv != null) {
+				rv.setAdapter(null);
+			} else {
+				NullChecks.throwUninitialized("recyclerView");
+				throw null;
+			}
+
+			RecyclerView rv2 = this.recyclerView;
+			if (rv2 != null) {
+				rv2.setAdapter(new OptionAdapter(this, 4));
+			} else {
+				NullChecks.throwUninitialized("recyclerView");
+				throw null;
+			}
+		} catch (Throwable th) {
+			throw sneakyThrow(th);
+		}
+	}
+
+    public final void showItemsStyle5() {
+		try {
+			RecyclerView rv = this.recyclerView;
+			if (rv != null) {
+				rv.setAdapter(null);
+			} else {
+				NullChecks.throwUninitialized("recyclerView");
+				throw null;
+			}
+
+			RecyclerView rv2 = this.recyclerView;
+			if (rv2 != null) {
+				rv2.setAdapter(new OptionAdapter(this, 5));
+			} else {
+				NullChecks.throwUninitialized("recyclerView");
+				throw null;
+			}
+		} catch (Throwable th) {
+			throw sneakyThrow(th);
+		}
+	}
+
+    /**
+     * Does not call super, so Back never closes the activity. It only shows this layout and binds
+     * its three buttons.
+     */
+    @Override
+	public final void onBackPressed() {
+		((RelativeLayout) findViewById(2131231144)).setVisibility(View.VISIBLE);
+
+		((Button) findViewById(2131231143)).setOnClickListener(new MenuClickListener(20, this));
+
+		((Button) findViewById(2131230931)).setOnClickListener(new MenuClickListener(21, this));
+
+		((ImageView) findViewById(2131230839)).setOnClickListener(new MenuClickListener(22, this));
+	}
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131427366);
+
+        View itemsView = findViewById(2131231000);
+		NullChecks.checkNotNullValue(itemsView, "findViewById(R.id.items_recyclerView)");
+        RecyclerView listView = (RecyclerView) itemsView;
+        this.recyclerView = listView;
+        listView.setLayoutManager(new GridLayoutManager(5));
+
+        findViewById(2131230988).setOnClickListener(new MenuClickListener(14, this));
+		findViewById(2131231018).setOnClickListener(new MenuClickListener(15, this));
+		findViewById(2131231188).setOnClickListener(new MenuClickListener(16, this));
+		findViewById(2131230921).setOnClickListener(new MenuClickListener(17, this));
+		findViewById(2131231254).setOnClickListener(new MenuClickListener(18, this));
+		findViewById(2131231157).setOnClickListener(new MenuClickListener(19, this));
+
+		// Must run after recyclerView is assigned above, or it throws as uninitialized.
+		showItemsStyle1();
+
+		d_2 palette = new d_2((Context) this);
+		this.colorPaletteModel = palette;
+		// Fill the palette with random colors
+		for (int i = 0; i < 257; i++) {
+			RandomSource random = RandomSource.defaultInstance;
+			int rgb = Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256));
+			((List) palette.m).add(Integer.valueOf(rgb));
+		}
+
+        findViewById(2131230987).setOnClickListener(new MenuClickListener(0, this));
+        findViewById(2131230863).setOnClickListener(new MenuClickListener(1, this));
+        findViewById(2131230960).setOnClickListener(new MenuClickListener(2, this));
+        findViewById(2131231104).setOnClickListener(new MenuClickListener(3, this));
+        findViewById(2131231182).setOnClickListener(new MenuClickListener(4, this));
+		findViewById(2131230963).setOnClickListener(new MenuClickListener(23, this));
+		findViewById(2131231267).setOnClickListener(new MenuClickListener(24, this));
+		findViewById(2131231131).setOnClickListener(new MenuClickListener(25, this));
+        findViewById(2131230999).setOnClickListener(new MenuClickListener(5, this));
+        findViewById(2131230865).setOnClickListener(new MenuClickListener(6, this));
+        findViewById(2131231185).setOnClickListener(new MenuClickListener(7, this));
+        findViewById(2131231001).setOnClickListener(new MenuClickListener(26, this));
+		findViewById(2131230866).setOnClickListener(new MenuClickListener(27, this));
+		findViewById(2131231186).setOnClickListener(new MenuClickListener(28, this));
+
+		findViewById(2131230989).setOnClickListener(new ToolClickListener(0, this));
+		findViewById(2131230864).setOnClickListener(new ToolClickListener(1, this));
+		findViewById(2131230961).setOnClickListener(new ToolClickListener(2, this));
+		findViewById(2131231183).setOnClickListener(new ToolClickListener(3, this));
+
+		findViewById(2131230793).setOnClickListener(new MenuClickListener(8, this));
+        findViewById(2131230862).setOnClickListener(new MenuClickListener(9, this));
+        findViewById(2131230947).setOnClickListener(new MenuClickListener(10, this));
+        findViewById(2131230962).setOnClickListener(new MenuClickListener(11, this));
+        findViewById(2131231266).setOnClickListener(new MenuClickListener(12, this));
+        findViewById(2131231187).setOnClickListener(new MenuClickListener(13, this));
+
+		((ImageView) findViewById(2131230838)).setOnClickListener(new MenuClickListener(29, this));
+
+		((Button) findViewById(2131231147)).setOnClickListener(new ClearClickListener());
+
+		((SeekBar) findViewById(2131230812)).setOnSeekBarChangeListener(new OpacitySeekListener());
+
+        colorPickerHolder = new StickerImageLoader(this);
+
+		StickerImageLoader session = EditorSession.getCurrent();
+		l_2 onClickListener = new l_2(5, session);
+		session.actionButton.setOnClickListener(onClickListener);
+
+        String[] PERMISSIONS = {
+			"android.permission.READ_EXTERNAL_STORAGE",
+			"android.permission.WRITE_EXTERNAL_STORAGE"
+		};
+        if (Build.VERSION.SDK_INT >= 23) {
+            // 0 is PERMISSION_GRANTED. Below API 23 storage permissions are granted at install, so
+            // no request is made. Only write access is checked, but both permissions are requested
+            // together.
+            if (ContextPermissions.check(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                // Request code 100 must match the check in onRequestPermissionsResult.
+                PermissionRequests.request(this, PERMISSIONS, 100);
+            }
+        }
+
+        View adView = findViewById(2131230814);
+		NullChecks.checkNotNullValue(adView, "findViewById(R.id.banner_ad_view)");
+        this.adView = (AdView) adView;
+        AdRequestBuilder requestBuilder = new AdRequestBuilder(3);
+        AdRequestData request = new AdRequestData(requestBuilder);
+
+        BannerBase adViewInstance = this.adView;
+        if (adViewInstance == null) {
+            NullChecks.throwUninitialized("adView");
+            throw null;
+        }
+        adViewInstance.loadRequest(request);
+        adViewInstance.setAdListener(new NoOpCallback(0));
+        this.adHelper = new AdManager(this);
+        this.adHelper.attach(this);
+    }
+
+	public final void showGradientPalette(int color1, int color2, int color3) {
+
+		// This local list is separate from the items field.
+		ArrayList items = new ArrayList<>();
+		int[] colors = {color1, color2, color3};
+		GradientDrawable.Orientation[] values = GradientDrawable.Orientation.values();
+		// Adds one item per GradientDrawable.Orientation constant, eight in all. Every item holds
+		// the same colors array, so changing it changes them all.
+		for (GradientDrawable.Orientation orientation : values) {
+			items.add(new GradientItem(colors, orientation));
+		}
+		RecyclerView adapter = this.recyclerView;
+		if (adapter != null) {
+			adapter.setAdapter(null);
+			RecyclerView rv = this.recyclerView;
+			if (rv == null) {
+				NullChecks.throwUninitialized("recyclerView");
+				throw null;
+			}
+			rv.setAdapter(new TextListAdapter(1, items));
+        } else {
+            NullChecks.throwUninitialized("recyclerView");
+            throw null;
+        }
+    }
+
+	/**
+	 * Shows a color picker dialog with lightness and alpha sliders.
+	 */
+	public final void showColorPickerDialog(int currentColor) {
+
+		PickerDialogHolder dialogRef = new PickerDialogHolder();
+		final Integer[] arr = {null, null, null, null, null};
+		// Adding 0.5 before the int cast rounds a non-negative dimension to the nearest pixel. For
+		// example, 15.6 becomes 16 and 15.4 becomes 15.
+		int padding = (int) (getResources().getDimension(2131099751) + 0.5f);
+        final int spacing = (int) (getResources().getDimension(2131099744) + 0.5f);
+
+		xv builder = new xv(this, 0);
+
+		// Build root layout
+        LinearLayout root = new LinearLayout(this);
+		root.setOrientation(LinearLayout.VERTICAL);
+		root.setGravity(Gravity.CENTER_HORIZONTAL);
+		// Horizontal & top padding with no bottom padding
+		root.setPadding(padding, spacing, padding, 0);
+
+		// Expand the color picker to fill available space
+		LinearLayout.LayoutParams pickerLp = new LinearLayout.LayoutParams(
+			ViewGroup.LayoutParams.MATCH_PARENT,
+			0
+		);
+		// Height 0 with weight 1 gives the picker whatever height is left after the two sliders.
+		pickerLp.weight = 1f;
+
+		// Create & configure the color picker
+		final ColorWheelView picker = new ColorWheelView(this);
+		picker.density           = 8;
+		picker.lightnessValue    = 1.0f;
+		picker.alphaValue        = 1.0f;
+		picker.initialColors     = new Integer[]{null,null,null,null,null};
+		picker.colorSelection    = 0;
+		{
+			PaintHolder fillPaint = com.bumptech.glide.d_2.H();
+			fillPaint.color(0);
+			picker.fillPaint = (Paint) fillPaint.paint;
+		}
+		{
+			PaintHolder strokePaint = com.bumptech.glide.d_2.H();
+			strokePaint.color(0);
+			picker.strokePaint = (Paint) strokePaint.paint;
+		}
+		picker.patternPaint      = (Paint) com.bumptech.glide.d_2.H().paint;
+		picker.colorChangedListeners = new ArrayList<>();
+		ArrayList selectedListeners = new ArrayList<>();
+		picker.selectedListeners = selectedListeners;
+		picker.inputCallback     = new WheelInputCallback(picker);
+
+		// Apply styled attributes
+		TypedArray ta =
+			obtainStyledAttributes(null, WheelStyleable.attrs);
+		picker.density =
+			ta.getInt(3, 10);
+		picker.initialColor =
+			ta.getInt(4, -1);
+		picker.textColor =
+			ta.getInt(10, -1);
+		int mode = ta.getInt(12, 0);
+		// Mode 0 and any unknown mode map to renderer 1. Only mode 1 maps to 2.
+		WheelRenderer renderer =
+			RendererFactory.create(mode == 0 ? 1
+				: mode == 1 ? 2
+				: 1);
+		picker.alphaSliderViewId =
+			ta.getResourceId(1, 0);
+		picker.lightnessSliderViewId =
+			ta.getResourceId(6, 0);
+		picker.setRenderer(renderer);
+		picker.setDensity(picker.density);
+		picker.applyColor(picker.initialColor, true);
+		ta.recycle();
+
+		dialogRef.pickerView = picker;
+		root.addView(picker, pickerLp);
+		builder.m(root);
+		((DialogParams)builder.l).title = "Choose color";
+		arr[0] = -16776961;
+		// These calls run after the styled attributes are read. They replace the renderer chosen
+		// from mode with RendererFactory.create(1) and the attribute density with 12.
+		picker.setRenderer(RendererFactory.create(1));
+		picker.setDensity(12);
+		selectedListeners.add(new ColorSelectedListener());
+
+		// Ok / Cancel buttons
+		ColorChosenCallback callback = new ColorChosenCallback(currentColor, this);
+		PickerClickListener listener = new PickerClickListener(dialogRef, callback);
+		((DialogParams)builder.l).positiveText = "Ok";
+		((DialogParams)builder.l).positiveListener = listener;
+		DialogCloseListener dialogListener = new DialogCloseListener(1);
+		((DialogParams)builder.l).negativeText = "cancel";
+		((DialogParams)builder.l).negativeListener = dialogListener;
+
+		Context context2 = ((DialogParams)builder.l).context;
+
+		// Pre-select the initial color (-1 if the slot is empty)
+		{
+			int idx = 0, len = arr.length;
+			while (idx < len && arr[idx] != null) idx++;
+			// Picks the slot halfway to the first empty one. Here arr is {blue, null, null, null,
+			// null}, so the scan stops at 1 and 1 / 2 = 0 selects arr[0]. With all five slots
+			// filled the scan would stop at 5 and pick index 2.
+			idx = (idx / 2);
+			int toSelect = (arr[idx] == null ? -1 : arr[idx]);
+			picker.initialColors = arr;
+			picker.colorSelection = idx;
+			picker.applyColor(toSelect, true);
+			picker.setShowBorder(true);
+		}
+
+		// Lightness slider
+		LinearLayout.LayoutParams lightnessLp = new LinearLayout.LayoutParams(
+				ViewGroup.LayoutParams.MATCH_PARENT,
+				(int)(context2.getResources()
+						.getDimension(2131099750) + .5f)
+		);
+		LightnessBar lightnessSlider =
+				new LightnessBar(context2);
+		lightnessSlider.barPaint =
+				(Paint) com.bumptech.glide.d_2.H().paint;
+		lightnessSlider.handlePaint =
+				(Paint) com.bumptech.glide.d_2.H().paint;
+		{
+			PaintHolder colorPaint = com.bumptech.glide.d_2.H();
+			colorPaint.color(Color.WHITE);
+			// CLEAR makes this paint erase pixels to transparent, whatever its colour.
+			colorPaint.xferMode(PorterDuff.Mode.CLEAR);
+			lightnessSlider.clearPaint = (Paint)colorPaint.paint;
+		}
+		dialogRef.lightnessBar = lightnessSlider;
+		lightnessSlider.setLayoutParams(lightnessLp);
+		root.addView(dialogRef.lightnessBar);
+		picker.setLightnessSlider(dialogRef.lightnessBar);
+		{
+			// Repeats the slot scan above so both sliders start on the same colour as the picker,
+			// so keep the three scans identical. arr[idx] is unboxed here without the -1 fallback,
+			// so the chosen slot must hold a colour.
+			int idx = 0, len = arr.length;
+			while (idx < len && arr[idx] != null) idx++;
+			idx = (idx / 2);
+			dialogRef.lightnessBar.setColor(arr[idx]);
+			dialogRef.lightnessBar.setShowBorder(true);
+		}
+
+		// Alpha slider
+		LinearLayout.LayoutParams alphaLp = new LinearLayout.LayoutParams(
+				ViewGroup.LayoutParams.MATCH_PARENT,
+				(int)(context2.getResources()
+						.getDimension(2131099750) + .5f)
+		);
+		AlphaBar alphaSlider =
+				new AlphaBar(context2);
+		alphaSlider.barPaint =
+				(Paint) com.bumptech.glide.d_2.H().paint;
+		alphaSlider.handlePaint =
+				(Paint) com.bumptech.glide.d_2.H().paint;
+		alphaSlider.patternPaint =
+				(Paint) com.bumptech.glide.d_2.H().paint;
+		{
+			PaintHolder colorPaint = com.bumptech.glide.d_2.H();
+			colorPaint.color(Color.WHITE);
+			colorPaint.xferMode(PorterDuff.Mode.CLEAR);
+			alphaSlider.clearPaint = (Paint)colorPaint.paint;
+		}
+		alphaSlider.fillPaint =
+				(Paint) com.bumptech.glide.d_2.H().paint;
+		dialogRef.alphaBar = alphaSlider;
+		alphaSlider.setLayoutParams(alphaLp);
+		root.addView(dialogRef.alphaBar);
+		picker.setAlphaSlider(dialogRef.alphaBar);
+		{
+			int idx = 0, len = arr.length;
+			while (idx < len && arr[idx] != null) idx++;
+			idx = (idx / 2);
+			dialogRef.alphaBar.setColor(arr[idx]);
+			dialogRef.alphaBar.setShowBorder(true);
+		}
+
+		// Show the dialog
+		builder.c().show();
+	}
+
+	/**
+	 * Step 1 shows its section plus the last view of its block and returns. Steps 2 to 5 show one
+	 * section each, then fall through to hide the last two. Any other step changes nothing.
+	 */
+	public final void showSectionForStep(int step) {
+		switch (step) {
+			case 1:
+				findViewById(2131230820).setVisibility(View.VISIBLE);
+				findViewById(2131231019).setVisibility(View.GONE);
+				findViewById(2131231189).setVisibility(View.GONE);
+				findViewById(2131230922).setVisibility(View.GONE);
+				findViewById(2131231258).setVisibility(View.GONE);
+				findViewById(2131230860).setVisibility(View.GONE);
+				findViewById(2131230990).setVisibility(View.VISIBLE);
+				return;
+
+			case 2:
+				findViewById(2131230820).setVisibility(View.GONE);
+				findViewById(2131231019).setVisibility(View.VISIBLE);
+				findViewById(2131231189).setVisibility(View.GONE);
+				findViewById(2131230922).setVisibility(View.GONE);
+				findViewById(2131231258).setVisibility(View.GONE);
+				break;
+
+			case 3:
+				findViewById(2131230820).setVisibility(View.GONE);
+				findViewById(2131231019).setVisibility(View.GONE);
+				findViewById(2131231189).setVisibility(View.VISIBLE);
+				findViewById(2131230922).setVisibility(View.GONE);
+				findViewById(2131231258).setVisibility(View.GONE);
+				break;
+
+			case 4:
+				findViewById(2131230820).setVisibility(View.GONE);
+				findViewById(2131231019).setVisibility(View.GONE);
+				findViewById(2131231189).setVisibility(View.GONE);
+				findViewById(2131230922).setVisibility(View.VISIBLE);
+				findViewById(2131231258).setVisibility(View.GONE);
+				break;
+
+			case 5:
+				findViewById(2131230820).setVisibility(View.GONE);
+				findViewById(2131231019).setVisibility(View.GONE);
+				findViewById(2131231189).setVisibility(View.GONE);
+				findViewById(2131230922).setVisibility(View.GONE);
+				findViewById(2131231258).setVisibility(View.VISIBLE);
+				break;
+
+			default:
+				return;
+		}
+		// Steps 2-5 also hide both of these sections
+		findViewById(2131230860).setVisibility(View.GONE);
+		findViewById(2131230990).setVisibility(View.GONE);
+	}
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		NullChecks.checkParameter(permissions, "permissions");
+        NullChecks.checkParameter(grantResults, "grantResults");
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 100) {
+            // An empty grantResults means the request was interrupted, and it counts as denied.
+            // Only the first entry, the read permission, decides the message. A length of 0 is
+            // Toast.LENGTH_SHORT.
+            Toast.makeText(this, (!(grantResults.length == 0) && grantResults[0] == 0) ? "Permission granted!" : "Permission denied!", 0).show();
+        }
+    }
+
+    public final void saveViewAsImage(View viewToSave, Bitmap.CompressFormat format) {
+        try {
+            // createBitmap throws on a width or height of zero, so the view must already be laid
+            // out. The image has the view's current size.
+            Bitmap bitmap = Bitmap.createBitmap(viewToSave.getWidth(), viewToSave.getHeight(), Bitmap.Config.ARGB_8888);
+            NullChecks.checkNotNullValue(bitmap, "createBitmap(view.width,… Bitmap.Config.ARGB_8888)");
+
+            Canvas canvas = new Canvas(bitmap);
+            viewToSave.draw(canvas);
+
+            // Prepare ContentValues
+            ContentValues contentValues = new ContentValues();
+            long timestamp = System.currentTimeMillis();
+            // The lowercased enum name serves as both the extension and the MIME subtype. For
+            // example, PNG gives "image_<millis>.png" and "image/png".
+            String extension = format.name().toLowerCase();
+            NullChecks.checkNotNullValue(extension, "this as java.lang.String).toLowerCase()");
+            String fileName = "image_" + timestamp + '.' + extension;
+
+            contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
+            String mimeExtension = format.name().toLowerCase();
+            NullChecks.checkNotNullValue(mimeExtension, "this as java.lang.String).toLowerCase()");
+            contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/".concat(mimeExtension));
+
+            // Save Location for Android 10+ (Scoped Storage)
+            if (Build.VERSION.SDK_INT >= 29) {
+                contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/MyApp");
+                // IS_PENDING = 1 keeps the new entry hidden from other apps until it is reset to 0
+                // after the bytes are written.
+                contentValues.put(MediaStore.Images.Media.IS_PENDING, 1);
+            }
+
+            ContentResolver resolver = getContentResolver();
+            OutputStream outputStream = null;
+            try {
+                Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+
+                if (uri != null) {
+                    outputStream = resolver.openOutputStream(uri);
+
+                    if (outputStream != null) {
+                        // Quality 90 matters only for lossy formats. PNG ignores it.
+                        bitmap.compress(format, 90, outputStream);
+                    }
+
+                    if (outputStream != null) {
+                        outputStream.flush();
+                    }
+
+                    // Finalize the file on Android 10+
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        // Cleared so the update changes only IS_PENDING and does not send the
+                        // name, type and path again.
+                        contentValues.clear();
+                        contentValues.put(MediaStore.Images.Media.IS_PENDING, 0);
+                        resolver.update(uri, contentValues, null, null);
+                    }
+
+                    // Store the URI in SavedImagesActivity
+                    SavedImagesActivity.savedImageUris.add(uri);
+
+                    Toast.makeText(this, "Image saved to gallery!", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(this, "Failed to save image to gallery", Toast.LENGTH_SHORT).show();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+                Toast.makeText(this, "Failed to save image to gallery", Toast.LENGTH_SHORT).show();
+            } finally {
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+            }
+        } catch (Throwable th) {
+            // Rethrows the original exception unwrapped, including an IOException from close() in
+            // the finally block.
+            throw sneakyThrow(th);
+        }
+	}
+
+    // Rethrows any throwable, checked or not, without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
