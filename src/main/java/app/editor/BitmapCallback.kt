@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable
 import androidx.activity.h_2
 import app.bitmaps.BitmapListener
 import com.xiaopo.flying.sticker.DrawableSticker
-import com.xiaopo.flying.sticker.TextSticker
+import app.sticker.TextStickerDrawable
 
 class BitmapCallback(private val owner: StickerImageLoader, private val kind: Int) : BitmapListener {
     override fun onBitmapLoaded(bitmap: Bitmap?) {
@@ -36,9 +36,9 @@ class BitmapCallback(private val owner: StickerImageLoader, private val kind: In
 
             else -> {
                 val stickerView = owner.stickerView
-                if (stickerView.currentSticker !is TextSticker) return
+                if (stickerView.currentSticker !is TextStickerDrawable) return
                 try {
-                    val textPaint = (stickerView.currentSticker as TextSticker).t
+                    val textPaint = (stickerView.currentSticker as TextStickerDrawable).textPaint
                     textPaint.shader = if (bitmap == null) null
                     else {
                         // The tile is a tenth of the source in each dimension, so 500x300 becomes

@@ -15,7 +15,7 @@ import app.imageloader.ImageOptions;
 import app.imageloader.LoaderConfig;
 import app.imageloader.ViewlessTarget;
 
-import app.imagescale.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import app.sizing.TargetSize;
 
@@ -34,6 +34,7 @@ public final class StickerImageLoader {
     public int mode;
     public final ImageView overlayView;
     public final StickerView stickerView;
+    public final View actionButton;
 
     /**
      * context must be the Activity holding sticker_view, sticker_Bg and sticker_overlay; any other
@@ -46,6 +47,7 @@ public final class StickerImageLoader {
         View findViewById = activity.findViewById(R.id.sticker_Bg);
         this.bgView = (ImageView) findViewById;
         this.overlayView = (ImageView) activity.findViewById(R.id.sticker_overlay);
+        this.actionButton = activity.findViewById(R.id.sticker_action);
         this.loadStep = 1;
         // mode starts at 1, so loadImageByMode fills the background until mode is changed.
         this.mode = 1;

@@ -30,31 +30,31 @@ public final class ImageUrlClickListener implements View.OnClickListener {
                 String str = this.imageUrl;
                 // Where this image lands depends on the loader's mode at click time, not when the
                 // listener was made.
-                EditorSession.getStickerLoader().loadImageByMode(str);
+                EditorSession.current().loadImageByMode(str);
                 return;
             case 1:
                 String str2 = this.imageUrl;
-                EditorSession.getStickerLoader().loadImage(str2);
+                EditorSession.current().loadImage(str2);
                 return;
             case 2:
                 String str3 = this.imageUrl;
-                EditorSession.getStickerLoader().loadImageSized(str3);
+                EditorSession.current().loadImageSized(str3);
                 return;
             case 3:
                 String str4 = this.imageUrl;
-                EditorSession.getStickerLoader().loadImageByMode(str4);
+                EditorSession.current().loadImageByMode(str4);
                 return;
             case 4:
                 String str5 = this.imageUrl;
-                EditorSession.getStickerLoader().loadImageSized(str5);
+                EditorSession.current().loadImageSized(str5);
                 return;
             case 5:
                 String str6 = this.imageUrl;
-                EditorSession.getStickerLoader().loadImageByMode(str6);
+                EditorSession.current().loadImageByMode(str6);
                 return;
             default:
                 String str7 = this.imageUrl;
-                EditorSession.getStickerLoader().loadImage(str7);
+                EditorSession.current().loadImage(str7);
                 return;
         }
     }

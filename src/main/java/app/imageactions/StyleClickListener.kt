@@ -6,7 +6,7 @@ import android.view.View
 import app.session.EditorSession
 import com.valdedor.footballlogomaker.CreateActivity
 import com.xiaopo.flying.sticker.DrawableSticker
-import com.xiaopo.flying.sticker.TextSticker
+import app.sticker.TextStickerDrawable
 
 class StyleClickListener(private val payload: Any, private val position: Int, private val kind: Int) :
     View.OnClickListener {
@@ -37,11 +37,11 @@ class StyleClickListener(private val payload: Any, private val position: Int, pr
                         }
 
                     4 -> {
-                        if (activityMgr.stickerView.currentSticker !is TextSticker) {
+                        if (activityMgr.stickerView.currentSticker !is TextStickerDrawable) {
                             return
                         }
                         try {
-                            val textPaint = (activityMgr.stickerView.currentSticker as TextSticker).t
+                            val textPaint = (activityMgr.stickerView.currentSticker as TextStickerDrawable).textPaint
                             // The shader is cleared first because a shader set on the paint
                             // overrides its plain colour.
                             textPaint.shader = null
@@ -64,13 +64,13 @@ class StyleClickListener(private val payload: Any, private val position: Int, pr
                 val typeface: Typeface =
                     typefaceList!![position % typefaceList!!.size]
 
-                if (activityMgr.stickerView.currentSticker is TextSticker) {
+                if (activityMgr.stickerView.currentSticker is TextStickerDrawable) {
                     try {
-                        val stickerDrawable = activityMgr.stickerView.currentSticker as TextSticker
+                        val stickerDrawable = activityMgr.stickerView.currentSticker as TextStickerDrawable
                         // All three paints get the typeface so every layer of the text matches.
-                        stickerDrawable.t.typeface = typeface
-                        stickerDrawable.v.typeface = typeface
-                        stickerDrawable.u.typeface = typeface
+                        stickerDrawable.textPaint.typeface = typeface
+                        stickerDrawable.shadowPaint.typeface = typeface
+                        stickerDrawable.strokePaint.typeface = typeface
                         activityMgr.stickerView.invalidate()
                     } catch (ex: Exception) {
 

@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.valdedor.footballlogomaker.R;
+import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.StickerView;
 
 import app.editor.StickerImageLoader;
 import app.session.EditorSession;
-import app.sticker.ImageSticker;
 
 /**
  * Clears the editor layer chosen by the session's loadStep. Values outside 1 to 5 do nothing.
@@ -24,9 +24,9 @@ public final class ClearClickListener implements View.OnClickListener {
         if (i != 1) {
             StickerView stickerView = session.stickerView;
             if (i == 2) {
-                // For step 2, nothing is removed unless the selected sticker is an ImageSticker,
+                // For step 2, nothing is removed unless the selected sticker is a DrawableSticker,
                 // so a selected text sticker stays.
-                if (!(stickerView.getCurrentSticker() instanceof ImageSticker)) {
+                if (!(stickerView.getCurrentSticker() instanceof DrawableSticker)) {
                     return;
                 }
                 stickerView.k();

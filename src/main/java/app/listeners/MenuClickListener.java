@@ -161,31 +161,31 @@ public final class MenuClickListener implements View.OnClickListener {
                 EditorSession.current().loadStep = 5;
                 return;
             case 14:
-                // showSectionForStep takes steps 1 to 6 across cases 14 to 19. activeTab does not
-                // follow the step one to one: cases 15 and 16 both set tab 2.
+                // showSectionForStep takes steps 1 to 6 across cases 14 to 19. mode does not
+                // follow the step one to one: cases 15 and 16 both set mode 2.
                 activity.showSectionForStep(1);
                 activity.showItemsStyle1();
-                EditorSession.current().activeTab = 1;
+                EditorSession.current().mode = 1;
                 return;
             case 15:
                 activity.showSectionForStep(2);
                 activity.showItemsStyle2();
-                EditorSession.current().activeTab = 2;
+                EditorSession.current().mode = 2;
                 return;
             case 16:
                 activity.showSectionForStep(3);
                 activity.showItemsStyle4();
-                EditorSession.current().activeTab = 2;
+                EditorSession.current().mode = 2;
                 return;
             case 17:
                 activity.showSectionForStep(4);
                 activity.showItemsStyle5();
-                EditorSession.current().activeTab = 3;
+                EditorSession.current().mode = 3;
                 return;
             case 18:
                 activity.showSectionForStep(5);
                 activity.showDefaultItems();
-                EditorSession.current().activeTab = 4;
+                EditorSession.current().mode = 4;
                 return;
             case 19: {
                 // Every format button gets the same dialog so it can close the dialog after

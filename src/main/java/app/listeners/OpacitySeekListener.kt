@@ -4,7 +4,7 @@ import android.widget.SeekBar
 import app.session.EditorSession
 import com.valdedor.footballlogomaker.CreateActivity
 import com.xiaopo.flying.sticker.DrawableSticker
-import com.xiaopo.flying.sticker.TextSticker
+import app.sticker.TextStickerDrawable
 
 /**
  * Routes the progress by activityMgr.loadStep: 1 fades the background, 2 and 3 the selected
@@ -67,10 +67,10 @@ class OpacitySeekListener : SeekBar.OnSeekBarChangeListener {
             }
 
             5 -> {
-                // Only the t paint's alpha changes; the v and u paints keep their own.
-                if (stickerView.currentSticker !is TextSticker) return
+                // Only the textPaint's alpha changes; the shadow and stroke paints keep their own.
+                if (stickerView.currentSticker !is TextStickerDrawable) return
                 try {
-                    ((stickerView.currentSticker as TextSticker).t).alpha =
+                    ((stickerView.currentSticker as TextStickerDrawable).textPaint).alpha =
                         progress
                     stickerView.invalidate()
                 } catch (e: Exception) {

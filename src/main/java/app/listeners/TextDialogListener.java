@@ -5,10 +5,11 @@ import android.graphics.Paint;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.valdedor.footballlogomaker.CreateActivity;
 import com.xiaopo.flying.sticker.StickerView;
 
-import app.adapter.BaseListAdapter;
 import app.editor.StickerImageLoader;
 import app.model.TextItem;
 import app.session.EditorSession;
@@ -68,11 +69,11 @@ public final class TextDialogListener implements DialogInterface.OnClickListener
                 return;
             default:
                 String text = editText.getText().toString();
-                // Empty text is accepted here. notifyChanged tells the observers of
+                // Empty text is accepted here. notifyDataSetChanged tells the observers of
                 // activity.adapter that the item list changed.
                 activity.items.add(new TextItem(text));
-                BaseListAdapter adapter = activity.adapter;
-                adapter.observable.notifyChanged();
+                RecyclerView.Adapter adapter = activity.adapter;
+                adapter.notifyDataSetChanged();
                 return;
         }
     }

@@ -12,7 +12,7 @@ import android.text.TextPaint;
 
 import com.valdedor.footballlogomaker.R;
 
-import app.resources.ResourceLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Sticker that draws a fixed drawable with text over it; the text is drawn three times: shadow,
@@ -36,7 +36,7 @@ public final class TextStickerDrawable extends BaseSticker {
     public final Rect drawableBounds;
 
     public TextStickerDrawable(Context context) {
-        this.drawable = ResourceLoader.getDrawable(context, R.drawable.esports_team_png);
+        this.drawable = ContextCompat.getDrawable(context, R.drawable.esports_team_png);
         // Flag 1 turns on anti-aliasing.
         this.textPaint = new TextPaint(1);
         this.drawableBounds = new Rect(0, 0, this.drawable.getIntrinsicWidth(), this.drawable.getIntrinsicHeight());

@@ -8,7 +8,8 @@ import app.listeners.NoOpCallback;
 import app.listeners.OpacitySeekListener;
 import app.listeners.ToolClickListener;
 
-import compat.ContextPermissions;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.editor.StickerImageLoader;
 
@@ -47,7 +48,7 @@ import com.google.android.gms.internal.ads.xv;
 import com.google.android.material.datepicker.l_2;
 
 import core.BaseActivity;
-import core.DialogParams;
+import app.dialog.DialogParams;
 import core.PaintHolder;
 import core.WheelRenderer;
 
@@ -67,12 +68,11 @@ import app.imageactions.TextListAdapter;
 import app.imageactions.TypefaceAdapter;
 import app.imageactions.OptionAdapter;
 
-import ads.AdManager;
-import session.EditorSession;
+import app.ads.AdManager;
+import app.session.EditorSession;
 
 import callbacks.ColorChosenCallback;
 import gradients.GradientItem;
-import permissions.PermissionRequests;
 import picker.ColorWheelView;
 import picker.WheelInputCallback;
 import picker.WheelStyleable;
@@ -89,14 +89,14 @@ public final class CreateActivity extends BaseActivity {
 
     public final ArrayList items = new ArrayList<>();
     public static StickerImageLoader colorPickerHolder;
-    public d_2 colorPaletteModel;
+    public d_2 colorAdapter;
 
     public RecyclerView recyclerView;
 
-    public TextListAdapter sharedAdapter;
+    public TextListAdapter adapter;
 
     public AdView adView;
-    public AdManager adHelper;
+    public AdManager loadAd;
 
     /**
      * Replaces the list content with a fresh TypefaceAdapter. Throws if called before onCreate has
@@ -242,7 +242,7 @@ public final class CreateActivity extends BaseActivity {
 		NullChecks.checkNotNullValue(itemsView, "findViewById(R.id.items_recyclerView)");
         RecyclerView listView = (RecyclerView) itemsView;
         this.recyclerView = listView;
-        listView.setLayoutManager(new GridLayoutManager(5));
+        listView.setLayoutManager(new GridLayoutManager(this, 5));
 
         findViewById(2131230988).setOnClickListener(new MenuClickListener(14, this));
 		findViewById(2131231018).setOnClickListener(new MenuClickListener(15, this));
@@ -255,7 +255,7 @@ public final class CreateActivity extends BaseActivity {
 		showItemsStyle1();
 
 		d_2 palette = new d_2((Context) this);
-		this.colorPaletteModel = palette;
+		this.colorAdapter = palette;
 		// Fill the palette with random colors
 		for (int i = 0; i < 257; i++) {
 			RandomSource random = RandomSource.defaultInstance;
@@ -298,7 +298,7 @@ public final class CreateActivity extends BaseActivity {
 
         colorPickerHolder = new StickerImageLoader(this);
 
-		StickerImageLoader session = EditorSession.getCurrent();
+		StickerImageLoader session = EditorSession.current();
 		l_2 onClickListener = new l_2(5, session);
 		session.actionButton.setOnClickListener(onClickListener);
 
@@ -310,9 +310,9 @@ public final class CreateActivity extends BaseActivity {
             // 0 is PERMISSION_GRANTED. Below API 23 storage permissions are granted at install, so
             // no request is made. Only write access is checked, but both permissions are requested
             // together.
-            if (ContextPermissions.check(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                 // Request code 100 must match the check in onRequestPermissionsResult.
-                PermissionRequests.request(this, PERMISSIONS, 100);
+                ActivityCompat.requestPermissions(this, PERMISSIONS, 100);
             }
         }
 
@@ -329,8 +329,8 @@ public final class CreateActivity extends BaseActivity {
         }
         adViewInstance.loadRequest(request);
         adViewInstance.setAdListener(new NoOpCallback(0));
-        this.adHelper = new AdManager(this);
-        this.adHelper.attach(this);
+        this.loadAd = new AdManager(this);
+        this.loadAd.attach(this);
     }
 
 	public final void showGradientPalette(int color1, int color2, int color3) {
