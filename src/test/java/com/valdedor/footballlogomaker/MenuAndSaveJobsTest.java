@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -106,6 +108,24 @@ public class MenuAndSaveJobsTest {
             assertEquals("Image saved to gallery!", ShadowToast.getTextOfLatestToast());
             assertFalse(dialog.isShowing());
         }
+    }
+
+    @Test
+    public void saveReportsAFailureWhenTheGalleryRefuses() {
+        SavedImagesActivity.savedImageUris.clear();
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+            public String getType(Uri uri) { return null; }
+            public Uri insert(Uri uri, ContentValues values) { return null; }
+            public int delete(Uri uri, String selection, String[] args) { return 0; }
+            public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
+        CreateActivity editor = openEditor();
+        click(editor, 0x7f0801b5);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.save_as_png).performClick();
+        assertEquals("Failed to save image to gallery", ShadowToast.getTextOfLatestToast());
+        assertTrue(SavedImagesActivity.savedImageUris.isEmpty());
     }
 
     @Test

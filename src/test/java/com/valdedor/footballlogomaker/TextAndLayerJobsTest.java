@@ -13,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.sticker.BaseSticker;
@@ -44,6 +45,7 @@ public class TextAndLayerJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void addTextFitsItsPlateAndRejectsAnEmptyField() {
         addText(editor, "");
         assertEquals("Sorry no Text found", ShadowToast.getTextOfLatestToast());
@@ -55,6 +57,14 @@ public class TextAndLayerJobsTest {
         assertEquals(name, sticker.text);
         assertTrue(sticker.textLayout.getHeight() <= sticker.getHeight());
         assertEquals(sticker.textPaint.getTextSize(), sticker.shadowPaint.getTextSize(), 0f);
+
+        // Past the smallest size the text is cut to fit, with an ellipsis.
+        String chant = new String(new char[1000]).replace("\0", "Ole ole ");
+        addText(editor, chant);
+        TextStickerDrawable cut = (TextStickerDrawable) view.getCurrentSticker();
+        assertEquals(cut.minTextSize, cut.textPaint.getTextSize(), 0f);
+        assertTrue(cut.text.endsWith("\u2026"));
+        assertTrue(cut.text.length() < chant.length());
     }
 
     @Test
