@@ -86,12 +86,10 @@ public final class TextListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         StickerImageLoader session = EditorSession.current();
         switch (session.mode) {
             case 1:
-                session.bgView.setColorFilter(null);
-                session.bgView.setImageDrawable(new GradientDrawable(item.orientation, item.colors));
-                return;
             case 3:
-                session.overlayView.setColorFilter(null);
-                session.overlayView.setImageDrawable(new GradientDrawable(item.orientation, item.colors));
+                ImageView layer = session.mode == 1 ? session.bgView : session.overlayView;
+                layer.setColorFilter(null);
+                layer.setImageDrawable(new GradientDrawable(item.orientation, item.colors));
                 return;
             case 4:
                 if (session.stickerView.getCurrentSticker() instanceof TextStickerDrawable) {
