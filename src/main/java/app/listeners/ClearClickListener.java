@@ -49,10 +49,10 @@ public final class ClearClickListener implements View.OnClickListener {
         }
         try {
             // Any exception while resetting the background is ignored so the click cannot crash.
-            // The final call leaves the view with no drawable.
-            imageView.setImageResource(R.drawable.mainbg);
+            // The final call leaves the view showing mainbg, with no colour filter.
             imageView.setColorFilter((ColorFilter) null);
             imageView.setImageDrawable(null);
+            imageView.setImageResource(R.drawable.mainbg);
         } catch (Exception unused) {
         }
     }

@@ -3,6 +3,7 @@ package com.valdedor.footballlogomaker;
 import static com.valdedor.footballlogomaker.EditorTestSupport.*;
 import static com.valdedor.footballlogomaker.ImageJobsTest.tap;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.SeekBar;
@@ -111,7 +112,7 @@ public class TextAndLayerJobsTest {
         loadBackgroundAndOverlay();
         click(editor, 0x7f0801ce);
         click(editor, 0x7f0801ab);
-        assertNull(session().bgView.getDrawable());
+        assertEquals(R.drawable.mainbg, shadowOf(session().bgView.getDrawable()).getCreatedFromResId());
 
         click(editor, 0x7f0801cf);
         click(editor, 0x7f0801ab);
