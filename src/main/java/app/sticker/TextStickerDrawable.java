@@ -159,10 +159,10 @@ public final class TextStickerDrawable extends BaseSticker {
                             float measureText = textPaint.measureText("\u2026");
                             int end = lineEnd;
                             // Drops characters from the end of that line until it and the ellipsis
-                            // fit the width.
-                            while (width < lineWidth + measureText) {
-                                lineWidth = textPaint.measureText(this.text.subSequence(lineStart, end).toString());
+                            // fit the width, or the line is empty.
+                            while (end > lineStart && width < lineWidth + measureText) {
                                 end--;
+                                lineWidth = textPaint.measureText(this.text.subSequence(lineStart, end).toString());
                             }
                             // The cut is stored back into text, so a later fit with larger bounds
                             // starts from the shortened string.
