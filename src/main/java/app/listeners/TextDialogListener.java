@@ -62,6 +62,7 @@ public final class TextDialogListener implements DialogInterface.OnClickListener
                         stickerView.invalidate();
                         return;
                     } catch (Exception unused) {
+                        Toast.makeText(activity, "Sorry the Text could not be added", 0).show();
                         return;
                     }
                 }
