@@ -47,7 +47,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.xv;
 import com.google.android.material.datepicker.l_2;
 
-import core.BaseActivity;
+import android.app.Activity;
 import app.dialog.DialogParams;
 import core.PaintHolder;
 import core.WheelRenderer;
@@ -82,7 +82,7 @@ import random.RandomSource;
 import slider.AlphaBar;
 import slider.LightnessBar;
 
-public final class CreateActivity extends BaseActivity {
+public final class CreateActivity extends Activity {
     public static int colorRed = -65536;
     public static int colorGreen = -16711936;
     public static int colorBlue = -16776961;

@@ -1,5 +1,6 @@
 package com.valdedor.footballlogomaker;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Bundle;
 
@@ -7,12 +8,10 @@ import app.ads.AdManager;
 import app.listeners.ExitDialogClickListener;
 import app.listeners.MainMenuClickListener;
 
-import core.BaseActivity;
-
 /**
  * The launcher: the main menu's four buttons, and a rate-or-exit dialog on Back.
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends Activity {
     public AdManager loadAd;
 
     @Override

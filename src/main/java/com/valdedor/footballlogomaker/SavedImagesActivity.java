@@ -1,5 +1,6 @@
 package com.valdedor.footballlogomaker;
 
+import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -8,12 +9,10 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.BaseActivity;
-
 /**
  * Shows each image saved in this run, in the order saved.
  */
-public final class SavedImagesActivity extends BaseActivity {
+public final class SavedImagesActivity extends Activity {
     // Filled by CreateActivity.saveViewAsImage.
     public static final List<Uri> savedImageUris = new ArrayList<>();
 
