@@ -8,7 +8,7 @@ import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 import com.valdedor.footballlogomaker.CreateActivity;
 
 import app.editor.StickerImageLoader;
-import common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The editor's current sticker loader, and the image loader's displayer that puts each loaded
@@ -24,7 +24,7 @@ public final class EditorSession implements BitmapDisplayer {
     public static StickerImageLoader current() {
         StickerImageLoader loader = CreateActivity.colorPickerHolder;
         if (loader == null) {
-            NullChecks.throwUninitialized("colorPickerHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("colorPickerHolder");
             throw null;
         }
         return loader;

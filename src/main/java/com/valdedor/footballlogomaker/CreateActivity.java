@@ -62,7 +62,7 @@ import java.util.List;
 import common.AdRequestBuilder;
 import common.AdRequestData;
 import common.BannerBase;
-import common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.imageactions.TextListAdapter;
 import app.imageactions.TypefaceAdapter;
@@ -78,7 +78,7 @@ import picker.WheelInputCallback;
 import picker.WheelStyleable;
 import pickerdialog.PickerClickListener;
 import pickerdialog.PickerDialogHolder;
-import random.RandomSource;
+import kotlin.random.Random;
 import slider.AlphaBar;
 import slider.LightnessBar;
 
@@ -105,8 +105,8 @@ public final class CreateActivity extends Activity {
     public final void showDefaultItems() {
         RecyclerView adapter = this.recyclerView;
         if (adapter == null) {
-            NullChecks.throwUninitialized("recyclerView");
-            // throw null runs only if throwUninitialized returns, and then raises
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
+            // throw null runs only if the call above returns, and then raises
             // NullPointerException. It also tells the compiler that the branch ends.
             throw null;
         }
@@ -115,7 +115,7 @@ public final class CreateActivity extends Activity {
         if (rv != null) {
             rv.setAdapter(new TypefaceAdapter(this));
         } else {
-            NullChecks.throwUninitialized("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
     }
@@ -136,7 +136,7 @@ public final class CreateActivity extends Activity {
 			if (rv != null) {
 				rv.setAdapter(null);
 			} else {
-				NullChecks.throwUninitialized("recyclerView");
+				Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
 				throw null;
 			}
 
@@ -144,7 +144,7 @@ public final class CreateActivity extends Activity {
 			if (rv2 != null) {
 				rv2.setAdapter(new OptionAdapter(this, 1));
 			} else {
-				NullChecks.throwUninitialized("recyclerView");
+				Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
 				throw null;
 			}
 		} catch (Throwable th) {
@@ -158,7 +158,7 @@ public final class CreateActivity extends Activity {
 			if (rv != null) {
 				rv.setAdapter(null);
 			} else {
-				NullChecks.throwUninitialized("recyclerView");
+				Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
 				throw null;
 			}
 
@@ -166,7 +166,7 @@ public final class CreateActivity extends Activity {
 			if (rv2 != null) {
 				rv2.setAdapter(new OptionAdapter(this, 2));
 			} else {
-				NullChecks.throwUninitialized("recyclerView");
+				Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
 				throw null;
 			}
 		} catch (Throwable th) {
@@ -180,7 +180,7 @@ public final class CreateActivity extends Activity {
 			if (rv != null) {
 				rv.setAdapter(null);
 			} else {
-				NullChecks.throwUninitialized("recyclerView");
+				Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
 				throw null;
 			}
 
@@ -188,7 +188,7 @@ public final class CreateActivity extends Activity {
 			if (rv2 != null) {
 				rv2.setAdapter(new OptionAdapter(this, 4));
 			} else {
-				NullChecks.throwUninitialized("recyclerView");
+				Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
 				throw null;
 			}
 		} catch (Throwable th) {
@@ -202,7 +202,7 @@ public final class CreateActivity extends Activity {
 			if (rv != null) {
 				rv.setAdapter(null);
 			} else {
-				NullChecks.throwUninitialized("recyclerView");
+				Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
 				throw null;
 			}
 
@@ -210,7 +210,7 @@ public final class CreateActivity extends Activity {
 			if (rv2 != null) {
 				rv2.setAdapter(new OptionAdapter(this, 5));
 			} else {
-				NullChecks.throwUninitialized("recyclerView");
+				Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
 				throw null;
 			}
 		} catch (Throwable th) {
@@ -239,7 +239,7 @@ public final class CreateActivity extends Activity {
         setContentView(2131427366);
 
         View itemsView = findViewById(2131231000);
-		NullChecks.checkNotNullValue(itemsView, "findViewById(R.id.items_recyclerView)");
+		Intrinsics.checkNotNullExpressionValue(itemsView, "findViewById(R.id.items_recyclerView)");
         RecyclerView listView = (RecyclerView) itemsView;
         this.recyclerView = listView;
         listView.setLayoutManager(new GridLayoutManager(this, 5));
@@ -258,7 +258,7 @@ public final class CreateActivity extends Activity {
 		this.colorAdapter = palette;
 		// Fill the palette with random colors
 		for (int i = 0; i < 257; i++) {
-			RandomSource random = RandomSource.defaultInstance;
+			Random random = Random.Default;
 			int rgb = Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256));
 			((List) palette.m).add(Integer.valueOf(rgb));
 		}
@@ -317,14 +317,14 @@ public final class CreateActivity extends Activity {
         }
 
         View adView = findViewById(2131230814);
-		NullChecks.checkNotNullValue(adView, "findViewById(R.id.banner_ad_view)");
+		Intrinsics.checkNotNullExpressionValue(adView, "findViewById(R.id.banner_ad_view)");
         this.adView = (AdView) adView;
         AdRequestBuilder requestBuilder = new AdRequestBuilder(3);
         AdRequestData request = new AdRequestData(requestBuilder);
 
         BannerBase adViewInstance = this.adView;
         if (adViewInstance == null) {
-            NullChecks.throwUninitialized("adView");
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
             throw null;
         }
         adViewInstance.loadRequest(request);
@@ -349,12 +349,12 @@ public final class CreateActivity extends Activity {
 			adapter.setAdapter(null);
 			RecyclerView rv = this.recyclerView;
 			if (rv == null) {
-				NullChecks.throwUninitialized("recyclerView");
+				Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
 				throw null;
 			}
 			rv.setAdapter(new TextListAdapter(1, items));
         } else {
-            NullChecks.throwUninitialized("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
     }
@@ -602,8 +602,8 @@ public final class CreateActivity extends Activity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-		NullChecks.checkParameter(permissions, "permissions");
-        NullChecks.checkParameter(grantResults, "grantResults");
+		Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 100) {
             // An empty grantResults means the request was interrupted, and it counts as denied.
@@ -618,7 +618,7 @@ public final class CreateActivity extends Activity {
             // createBitmap throws on a width or height of zero, so the view must already be laid
             // out. The image has the view's current size.
             Bitmap bitmap = Bitmap.createBitmap(viewToSave.getWidth(), viewToSave.getHeight(), Bitmap.Config.ARGB_8888);
-            NullChecks.checkNotNullValue(bitmap, "createBitmap(view.width,… Bitmap.Config.ARGB_8888)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(view.width,… Bitmap.Config.ARGB_8888)");
 
             Canvas canvas = new Canvas(bitmap);
             viewToSave.draw(canvas);
@@ -629,12 +629,12 @@ public final class CreateActivity extends Activity {
             // The lowercased enum name serves as both the extension and the MIME subtype. For
             // example, PNG gives "image_<millis>.png" and "image/png".
             String extension = format.name().toLowerCase();
-            NullChecks.checkNotNullValue(extension, "this as java.lang.String).toLowerCase()");
+            Intrinsics.checkNotNullExpressionValue(extension, "this as java.lang.String).toLowerCase()");
             String fileName = "image_" + timestamp + '.' + extension;
 
             contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
             String mimeExtension = format.name().toLowerCase();
-            NullChecks.checkNotNullValue(mimeExtension, "this as java.lang.String).toLowerCase()");
+            Intrinsics.checkNotNullExpressionValue(mimeExtension, "this as java.lang.String).toLowerCase()");
             contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/".concat(mimeExtension));
 
             // Save Location for Android 10+ (Scoped Storage)
