@@ -14,13 +14,10 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.xv;
 import com.valdedor.footballlogomaker.CreateActivity;
 import com.valdedor.footballlogomaker.R;
 
 import app.ads.AdManager;
-import app.dialog.AppDialog;
-import app.dialog.DialogParams;
 import app.imageactions.OptionAdapter;
 import app.imageactions.TextListAdapter;
 import app.session.EditorSession;
@@ -77,18 +74,15 @@ public final class MenuClickListener implements View.OnClickListener {
                 // The field is prefilled so Load works without typing; the user can replace the
                 // text.
                 editText.setText("https://media.istockphoto.com/id/483724081/photo/yosemite-valley-landscape-and-river-california.jpg?s=612x612&w=0&k=20&c=QQ7rvq0Qbfpkug1Wbd36PGqkOntoPFKWxiE4w4tV-NE=");
-                xv builder = new xv(activity);
-                DialogParams dialogParams = (DialogParams) builder.l;
-                dialogParams.title = "Load Image";
-                builder.m(dialogView);
-                dialogParams.positiveText = "Load";
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle("Load Image");
+                builder.setView(dialogView);
                 // Mode 1 appends the field's text to activity.items instead of creating a sticker.
-                dialogParams.positiveListener = new TextDialogListener(editText, activity, 1);
-                dialogParams.negativeText = "Cancel";
-                dialogParams.negativeListener = null;
+                builder.setPositiveButton("Load", new TextDialogListener(editText, activity, 1));
+                builder.setNegativeButton("Cancel", null);
                 // show() does not block, so the list below is rebuilt before the user can press
                 // Load.
-                builder.c().show();
+                builder.create().show();
                 // A fresh TextListAdapter over activity.items is stored in activity.adapter, which
                 // is the adapter the Load listener notifies when it adds an item.
                 activity.recyclerView.setAdapter(null);
@@ -194,9 +188,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 activity.showSectionForStep(6);
                 View stickerView = activity.findViewById(R.id.sticker_view);
                 View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_save_image, (ViewGroup) null);
-                xv builder = new xv(activity);
-                builder.m(dialogView);
-                AppDialog dialog = builder.c();
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setView(dialogView);
+                AlertDialog dialog = builder.create();
                 ((ImageView) dialogView.findViewById(R.id.save_as_png)).setOnClickListener(new SaveImageListener(activity, stickerView, dialog, 0));
                 ((ImageView) dialogView.findViewById(R.id.save_as_jpeg)).setOnClickListener(new SaveImageListener(activity, stickerView, dialog, 1));
                 ((ImageView) dialogView.findViewById(R.id.save_as_webps)).setOnClickListener(new SaveImageListener(activity, stickerView, dialog, 2));

@@ -1,12 +1,12 @@
 package app.listeners;
 
+import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.view.View;
 
 import com.valdedor.footballlogomaker.CreateActivity;
 
 import app.ads.AdManager;
-import app.dialog.AppDialog;
 
 /**
  * One instance per format button in the save dialog: mode 0 saves PNG, 1 saves JPEG, and any other
@@ -14,21 +14,21 @@ import app.dialog.AppDialog;
  */
 public final class SaveImageListener implements View.OnClickListener {
     public final CreateActivity activity;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
     public final int mode;
     public final View view;
 
-    public SaveImageListener(CreateActivity createActivity, View view, AppDialog appDialog, int i) {
+    public SaveImageListener(CreateActivity createActivity, View view, AlertDialog dialog, int i) {
         this.mode = i;
         this.activity = createActivity;
         this.view = view;
-        this.dialog = appDialog;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         int i = this.mode;
-        AppDialog appDialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         View targetView = this.view;
         CreateActivity activity = this.activity;
         switch (i) {
@@ -36,21 +36,21 @@ public final class SaveImageListener implements View.OnClickListener {
                 // The save runs first, then the dialog closes and the interstitial is shown. The
                 // save dialog preloaded that interstitial when it opened.
                 activity.saveViewAsImage(targetView, Bitmap.CompressFormat.PNG);
-                appDialog.close();
+                dialog.dismiss();
                 AdManager adManager = activity.loadAd;
                 adManager.showInterstitial(activity);
                 return;
             }
             case 1: {
                 activity.saveViewAsImage(targetView, Bitmap.CompressFormat.JPEG);
-                appDialog.close();
+                dialog.dismiss();
                 AdManager adManager = activity.loadAd;
                 adManager.showInterstitial(activity);
                 return;
             }
             default: {
                 activity.saveViewAsImage(targetView, Bitmap.CompressFormat.WEBP);
-                appDialog.close();
+                dialog.dismiss();
                 AdManager adManager = activity.loadAd;
                 adManager.showInterstitial(activity);
                 return;

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import app.editor.StickerImageLoader;
 
+import android.app.AlertDialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -44,11 +45,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.xv;
 import com.google.android.material.datepicker.l_2;
 
 import android.app.Activity;
-import app.dialog.DialogParams;
 import core.PaintHolder;
 import core.WheelRenderer;
 
@@ -371,7 +370,7 @@ public final class CreateActivity extends Activity {
 		int padding = (int) (getResources().getDimension(2131099751) + 0.5f);
         final int spacing = (int) (getResources().getDimension(2131099744) + 0.5f);
 
-		xv builder = new xv(this, 0);
+		AlertDialog.Builder builder = new AlertDialog.Builder(this, 0);
 
 		// Build root layout
         LinearLayout root = new LinearLayout(this);
@@ -437,8 +436,8 @@ public final class CreateActivity extends Activity {
 
 		dialogRef.pickerView = picker;
 		root.addView(picker, pickerLp);
-		builder.m(root);
-		((DialogParams)builder.l).title = "Choose color";
+		builder.setView(root);
+		builder.setTitle("Choose color");
 		arr[0] = -16776961;
 		// These calls run after the styled attributes are read. They replace the renderer chosen
 		// from mode with RendererFactory.create(1) and the attribute density with 12.
@@ -449,13 +448,11 @@ public final class CreateActivity extends Activity {
 		// Ok / Cancel buttons
 		ColorChosenCallback callback = new ColorChosenCallback(currentColor, this);
 		PickerClickListener listener = new PickerClickListener(dialogRef, callback);
-		((DialogParams)builder.l).positiveText = "Ok";
-		((DialogParams)builder.l).positiveListener = listener;
+		builder.setPositiveButton("Ok", listener);
 		DialogCloseListener dialogListener = new DialogCloseListener(1);
-		((DialogParams)builder.l).negativeText = "cancel";
-		((DialogParams)builder.l).negativeListener = dialogListener;
+		builder.setNegativeButton("cancel", dialogListener);
 
-		Context context2 = ((DialogParams)builder.l).context;
+		Context context2 = builder.getContext();
 
 		// Pre-select the initial color (-1 if the slot is empty)
 		{
@@ -541,7 +538,7 @@ public final class CreateActivity extends Activity {
 		}
 
 		// Show the dialog
-		builder.c().show();
+		builder.create().show();
 	}
 
 	/**
