@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.imageaware.NonViewAware;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import app.bitmaps.BitmapListener;
@@ -30,7 +31,7 @@ public final class ImageLoader {
     }
 
     /** Loads the image at the target's size and hands the bitmap to the listener. */
-    public void displayImage(String uri, ViewlessTarget target, ImageOptions options, BitmapListener listener) {
+    public void displayImage(String uri, NonViewAware target, ImageOptions options, BitmapListener listener) {
         com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(uri, target, options.build(),
                 new SimpleImageLoadingListener() {
                     @Override

@@ -13,13 +13,13 @@ import com.xiaopo.flying.sticker.StickerView;
 import app.imageloader.ImageLoader;
 import app.imageloader.ImageOptions;
 import app.imageloader.LoaderConfig;
-import app.imageloader.ViewlessTarget;
 
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-
-import app.sizing.TargetSize;
-
-import app.session.EditorSession;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.assist.ViewScaleType;
+import com.nostra13.universalimageloader.core.display.BitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.NonViewAware;
 
 /**
  * Loads images from a URL into the sticker screen's background, its overlay or a bitmap callback,
@@ -61,7 +61,7 @@ public final class StickerImageLoader {
         try {
             ImageScaleType imageScaleType = ImageScaleType.IN_SAMPLE_POWER_OF_2;
             BitmapFactory.Options options = new BitmapFactory.Options();
-            EditorSession displayer = new EditorSession(11);
+            BitmapDisplayer displayer = new SimpleBitmapDisplayer();
             ImageOptions imageOptions = new ImageOptions();
             imageOptions.loadingImageRes = 0;
             imageOptions.emptyImageRes = 0;
@@ -103,7 +103,7 @@ public final class StickerImageLoader {
                 if (currentMode == 4) {
                     ImageLoader loader = ImageLoader.getInstance();
                     BitmapFactory.Options options = new BitmapFactory.Options();
-                    EditorSession displayer = new EditorSession(11);
+                    BitmapDisplayer displayer = new SimpleBitmapDisplayer();
                     ImageOptions imageOptions = new ImageOptions();
                     imageOptions.loadingImageRes = 0;
                     imageOptions.emptyImageRes = 0;
@@ -133,7 +133,7 @@ public final class StickerImageLoader {
                     }
                     DisplayMetrics displayMetrics = loaderConfig.resources.getDisplayMetrics();
                     // The target is the whole screen, e.g. 1080 by 2400 pixels on such a display.
-                    loader.displayImage(str, new ViewlessTarget(str, new TargetSize(displayMetrics.widthPixels, displayMetrics.heightPixels, 5, 0)), imageOptions, bitmapCallback);
+                    loader.displayImage(str, new NonViewAware(str, new ImageSize(displayMetrics.widthPixels, displayMetrics.heightPixels), ViewScaleType.FIT_INSIDE), imageOptions, bitmapCallback);
                     return;
                 }
                 // Unknown modes return without loading anything.
@@ -141,7 +141,7 @@ public final class StickerImageLoader {
             }
             try {
                 BitmapFactory.Options options2 = new BitmapFactory.Options();
-                EditorSession displayer2 = new EditorSession(11);
+                BitmapDisplayer displayer2 = new SimpleBitmapDisplayer();
                 ImageOptions imageOptions2 = new ImageOptions();
                 imageOptions2.loadingImageRes = 0;
                 imageOptions2.emptyImageRes = 0;
@@ -170,7 +170,7 @@ public final class StickerImageLoader {
         }
         try {
             BitmapFactory.Options options3 = new BitmapFactory.Options();
-            EditorSession displayer3 = new EditorSession(11);
+            BitmapDisplayer displayer3 = new SimpleBitmapDisplayer();
             ImageOptions imageOptions3 = new ImageOptions();
             imageOptions3.loadingImageRes = 0;
             imageOptions3.emptyImageRes = 0;
@@ -204,7 +204,7 @@ public final class StickerImageLoader {
         ImageLoader loader = ImageLoader.getInstance();
         ImageScaleType imageScaleType = ImageScaleType.IN_SAMPLE_POWER_OF_2;
         BitmapFactory.Options options = new BitmapFactory.Options();
-        EditorSession displayer = new EditorSession(11);
+        BitmapDisplayer displayer = new SimpleBitmapDisplayer();
         ImageOptions imageOptions = new ImageOptions();
         imageOptions.loadingImageRes = 0;
         imageOptions.emptyImageRes = 0;
@@ -229,6 +229,6 @@ public final class StickerImageLoader {
         }
         // Target size is the full screen
         DisplayMetrics displayMetrics = loaderConfig.resources.getDisplayMetrics();
-        loader.displayImage(str, new ViewlessTarget(str, new TargetSize(displayMetrics.widthPixels, displayMetrics.heightPixels, 5, 0)), imageOptions, bitmapCallback);
+        loader.displayImage(str, new NonViewAware(str, new ImageSize(displayMetrics.widthPixels, displayMetrics.heightPixels), ViewScaleType.FIT_INSIDE), imageOptions, bitmapCallback);
     }
 }

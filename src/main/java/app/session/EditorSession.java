@@ -1,24 +1,14 @@
 package app.session;
 
-import android.graphics.Bitmap;
-
-import com.nostra13.universalimageloader.core.assist.LoadedFrom;
-import com.nostra13.universalimageloader.core.display.BitmapDisplayer;
-import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 import com.valdedor.footballlogomaker.CreateActivity;
 
 import app.editor.StickerImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The editor's current sticker loader, and the image loader's displayer that puts each loaded
- * bitmap into its target.
+ * The editor's current sticker loader.
  */
-public final class EditorSession implements BitmapDisplayer {
-
-    // The int is not stored.
-    public EditorSession(int kind) {
-    }
+public final class EditorSession {
 
     /** Throws as an uninitialised property until CreateActivity has made its loader. */
     public static StickerImageLoader current() {
@@ -28,10 +18,5 @@ public final class EditorSession implements BitmapDisplayer {
             throw null;
         }
         return loader;
-    }
-
-    @Override
-    public final void display(Bitmap bitmap, ImageAware imageAware, LoadedFrom loadedFrom) {
-        imageAware.setImageBitmap(bitmap);
     }
 }
