@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapShader
 import android.graphics.Shader
 import android.graphics.drawable.BitmapDrawable
-import androidx.activity.h_2
+import app.sticker.AddStickerTask
 import app.bitmaps.BitmapListener
 import com.xiaopo.flying.sticker.DrawableSticker
 import app.sticker.TextStickerDrawable
@@ -23,9 +23,9 @@ class BitmapCallback(private val owner: StickerImageLoader, private val kind: In
 
                     // Before layout the view has no size, so adding is posted to run after layout.
                     if (stickerView.isLaidOut)
-                        stickerView.a(sticker, 1)
+                        stickerView.addSticker(sticker, 1)
                     else
-                        stickerView.post(h_2(stickerView, sticker, 1, 9, 0))
+                        stickerView.post(AddStickerTask(stickerView, sticker, 1))
 
                     stickerView.invalidate()
 

@@ -6,7 +6,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.activity.result.d_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdedor.footballlogomaker.CreateActivity;
@@ -17,6 +16,7 @@ import java.util.List;
 
 import app.imageloader.ImageLoader;
 import app.imageloader.ImageOptions;
+import app.model.ColorPalette;
 
 /**
  * The editor's grid of choices: the images of one list, or the colours of the palette.
@@ -40,10 +40,10 @@ public final class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Lists palette.m's colours as swatches; a tap runs StyleClickListener(palette.m, position, 0).
+     * Lists palette.colors's colours as swatches; a tap runs StyleClickListener(palette.colors, position, 0).
      */
-    public OptionAdapter(d_2 palette, RecyclerView recyclerView) {
-        this.items = palette.m;
+    public OptionAdapter(ColorPalette palette, RecyclerView recyclerView) {
+        this.items = palette.colors;
         this.style = -1;
     }
 

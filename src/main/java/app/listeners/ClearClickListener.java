@@ -29,11 +29,11 @@ public final class ClearClickListener implements View.OnClickListener {
                 if (!(stickerView.getCurrentSticker() instanceof DrawableSticker)) {
                     return;
                 }
-                stickerView.k();
+                stickerView.removeCurrentSticker();
                 return;
             }
             if (i == 3) {
-                stickerView.k();
+                stickerView.removeCurrentSticker();
                 return;
             } else if (i == 4) {
                 session.overlayView.setImageResource(0);
@@ -43,7 +43,7 @@ public final class ClearClickListener implements View.OnClickListener {
             } else if (i != 5) {
                 return;
             } else {
-                stickerView.k();
+                stickerView.removeCurrentSticker();
                 return;
             }
         }

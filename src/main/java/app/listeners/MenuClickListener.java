@@ -19,6 +19,7 @@ import com.valdedor.footballlogomaker.R;
 
 import app.ads.AdManager;
 import app.imageactions.OptionAdapter;
+import app.model.ColorPalette;
 import app.imageactions.TextListAdapter;
 import app.session.EditorSession;
 
@@ -49,7 +50,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 ((LinearLayout) activity.findViewById(R.id.lnsticker)).setVisibility(0);
                 return;
             case 1: {
-                androidx.activity.result.d_2 colorAdapter = activity.colorAdapter;
+                ColorPalette colorAdapter = activity.colorAdapter;
                 RecyclerView recyclerView = activity.recyclerView;
                 recyclerView.setAdapter(new OptionAdapter(colorAdapter, recyclerView));
                 ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(8);
@@ -101,7 +102,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 activity.showItemsStyle2();
                 return;
             case 6: {
-                androidx.activity.result.d_2 colorAdapter = activity.colorAdapter;
+                ColorPalette colorAdapter = activity.colorAdapter;
                 RecyclerView recyclerView = activity.recyclerView;
                 recyclerView.setAdapter(new OptionAdapter(colorAdapter, recyclerView));
                 return;
@@ -129,7 +130,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                androidx.activity.result.d_2 colorAdapter = activity.colorAdapter;
+                ColorPalette colorAdapter = activity.colorAdapter;
                 RecyclerView recyclerView = activity.recyclerView;
                 recyclerView.setAdapter(new OptionAdapter(colorAdapter, recyclerView));
                 ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(8);
@@ -240,7 +241,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 activity.showItemsStyle4();
                 return;
             case 27: {
-                androidx.activity.result.d_2 colorAdapter = activity.colorAdapter;
+                ColorPalette colorAdapter = activity.colorAdapter;
                 RecyclerView recyclerView = activity.recyclerView;
                 recyclerView.setAdapter(new OptionAdapter(colorAdapter, recyclerView));
                 return;

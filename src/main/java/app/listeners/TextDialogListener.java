@@ -13,6 +13,7 @@ import com.xiaopo.flying.sticker.StickerView;
 import app.editor.StickerImageLoader;
 import app.model.TextItem;
 import app.session.EditorSession;
+import app.sticker.AddStickerTask;
 import app.sticker.TextStickerDrawable;
 
 /**
@@ -55,9 +56,9 @@ public final class TextDialogListener implements DialogInterface.OnClickListener
                         // Before layout the view has no size, so adding the sticker is posted to
                         // run later.
                         if (stickerView.isLaidOut()) {
-                            stickerView.a(textStickerDrawable, 1);
+                            stickerView.addSticker(textStickerDrawable, 1);
                         } else {
-                            stickerView.post(new androidx.activity.h_2(stickerView, textStickerDrawable, 1, 9, 0));
+                            stickerView.post(new AddStickerTask(stickerView, textStickerDrawable, 1));
                         }
                         stickerView.invalidate();
                         return;

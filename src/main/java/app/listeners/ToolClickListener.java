@@ -10,6 +10,7 @@ import com.valdedor.footballlogomaker.CreateActivity;
 import com.valdedor.footballlogomaker.R;
 
 import app.imageactions.OptionAdapter;
+import app.model.ColorPalette;
 import app.session.EditorSession;
 
 /**
@@ -35,7 +36,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(8);
                 return;
             case 1: {
-                androidx.activity.result.d_2 colorAdapter = activity.colorAdapter;
+                ColorPalette colorAdapter = activity.colorAdapter;
                 RecyclerView recyclerView = activity.recyclerView;
                 recyclerView.setAdapter(new OptionAdapter(colorAdapter, recyclerView));
                 ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(8);

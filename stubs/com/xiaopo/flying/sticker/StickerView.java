@@ -23,7 +23,7 @@ public class StickerView extends FrameLayout {
     }
 
     /** Adds the sticker as the current one; position 1 centres it, scaled down to fit the view. */
-    public void a(BaseSticker sticker, int position) {
+    public void addSticker(BaseSticker sticker, int position) {
         if (position == 1) {
             float scale = Math.min(1f, Math.min((float) getWidth() / sticker.getWidth(), (float) getHeight() / sticker.getHeight()));
             sticker.matrix.setScale(scale, scale);
@@ -35,7 +35,7 @@ public class StickerView extends FrameLayout {
     }
 
     /** Removes the current sticker, if any. */
-    public void k() {
+    public void removeCurrentSticker() {
         if (currentSticker != null) {
             stickers.remove(currentSticker);
             currentSticker = null;

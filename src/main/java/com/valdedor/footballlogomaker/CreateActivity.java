@@ -6,6 +6,7 @@ import app.listeners.DialogCloseListener;
 import app.listeners.MenuClickListener;
 import app.listeners.NoOpCallback;
 import app.listeners.OpacitySeekListener;
+import app.listeners.RemoveStickerClickListener;
 import app.listeners.ToolClickListener;
 
 import androidx.core.app.ActivityCompat;
@@ -40,14 +41,14 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.d_2;
+import app.model.ColorPalette;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.material.datepicker.l_2;
 
 import android.app.Activity;
+import core.PaintFactory;
 import core.PaintHolder;
 import core.WheelRenderer;
 
@@ -88,7 +89,7 @@ public final class CreateActivity extends Activity {
 
     public final ArrayList items = new ArrayList<>();
     public static StickerImageLoader colorPickerHolder;
-    public d_2 colorAdapter;
+    public ColorPalette colorAdapter;
 
     public RecyclerView recyclerView;
 
@@ -253,13 +254,13 @@ public final class CreateActivity extends Activity {
 		// Must run after recyclerView is assigned above, or it throws as uninitialized.
 		showItemsStyle1();
 
-		d_2 palette = new d_2((Context) this);
+		ColorPalette palette = new ColorPalette(this);
 		this.colorAdapter = palette;
 		// Fill the palette with random colors
 		for (int i = 0; i < 257; i++) {
 			Random random = Random.Default;
 			int rgb = Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256));
-			((List) palette.m).add(Integer.valueOf(rgb));
+			((List) palette.colors).add(Integer.valueOf(rgb));
 		}
 
         findViewById(2131230987).setOnClickListener(new MenuClickListener(0, this));
@@ -298,7 +299,7 @@ public final class CreateActivity extends Activity {
         colorPickerHolder = new StickerImageLoader(this);
 
 		StickerImageLoader session = EditorSession.current();
-		l_2 onClickListener = new l_2(5, session);
+		RemoveStickerClickListener onClickListener = new RemoveStickerClickListener(session);
 		session.actionButton.setOnClickListener(onClickListener);
 
         String[] PERMISSIONS = {
@@ -395,16 +396,16 @@ public final class CreateActivity extends Activity {
 		picker.initialColors     = new Integer[]{null,null,null,null,null};
 		picker.colorSelection    = 0;
 		{
-			PaintHolder fillPaint = com.bumptech.glide.d_2.H();
+			PaintHolder fillPaint = PaintFactory.create();
 			fillPaint.color(0);
 			picker.fillPaint = (Paint) fillPaint.paint;
 		}
 		{
-			PaintHolder strokePaint = com.bumptech.glide.d_2.H();
+			PaintHolder strokePaint = PaintFactory.create();
 			strokePaint.color(0);
 			picker.strokePaint = (Paint) strokePaint.paint;
 		}
-		picker.patternPaint      = (Paint) com.bumptech.glide.d_2.H().paint;
+		picker.patternPaint      = (Paint) PaintFactory.create().paint;
 		picker.colorChangedListeners = new ArrayList<>();
 		ArrayList selectedListeners = new ArrayList<>();
 		picker.selectedListeners = selectedListeners;
@@ -478,11 +479,11 @@ public final class CreateActivity extends Activity {
 		LightnessBar lightnessSlider =
 				new LightnessBar(context2);
 		lightnessSlider.barPaint =
-				(Paint) com.bumptech.glide.d_2.H().paint;
+				(Paint) PaintFactory.create().paint;
 		lightnessSlider.handlePaint =
-				(Paint) com.bumptech.glide.d_2.H().paint;
+				(Paint) PaintFactory.create().paint;
 		{
-			PaintHolder colorPaint = com.bumptech.glide.d_2.H();
+			PaintHolder colorPaint = PaintFactory.create();
 			colorPaint.color(Color.WHITE);
 			// CLEAR makes this paint erase pixels to transparent, whatever its colour.
 			colorPaint.xferMode(PorterDuff.Mode.CLEAR);
@@ -512,19 +513,19 @@ public final class CreateActivity extends Activity {
 		AlphaBar alphaSlider =
 				new AlphaBar(context2);
 		alphaSlider.barPaint =
-				(Paint) com.bumptech.glide.d_2.H().paint;
+				(Paint) PaintFactory.create().paint;
 		alphaSlider.handlePaint =
-				(Paint) com.bumptech.glide.d_2.H().paint;
+				(Paint) PaintFactory.create().paint;
 		alphaSlider.patternPaint =
-				(Paint) com.bumptech.glide.d_2.H().paint;
+				(Paint) PaintFactory.create().paint;
 		{
-			PaintHolder colorPaint = com.bumptech.glide.d_2.H();
+			PaintHolder colorPaint = PaintFactory.create();
 			colorPaint.color(Color.WHITE);
 			colorPaint.xferMode(PorterDuff.Mode.CLEAR);
 			alphaSlider.clearPaint = (Paint)colorPaint.paint;
 		}
 		alphaSlider.fillPaint =
-				(Paint) com.bumptech.glide.d_2.H().paint;
+				(Paint) PaintFactory.create().paint;
 		dialogRef.alphaBar = alphaSlider;
 		alphaSlider.setLayoutParams(alphaLp);
 		root.addView(dialogRef.alphaBar);

@@ -100,7 +100,7 @@ public class ImageJobsTest {
         await(() -> view.getCurrentSticker() != first);
         assertTrue(view.getCurrentSticker() instanceof DrawableSticker);
         // Two stickers: with the second removed, a tap at the centre finds the first.
-        view.k();
+        view.removeCurrentSticker();
         tap(view, centre[0], centre[1]);
         assertSame(first, view.getCurrentSticker());
     }
