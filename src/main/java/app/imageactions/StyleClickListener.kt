@@ -4,7 +4,6 @@ import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.view.View
 import app.session.EditorSession
-import com.valdedor.footballlogomaker.CreateActivity
 import com.xiaopo.flying.sticker.DrawableSticker
 import app.sticker.TextStickerDrawable
 
@@ -17,36 +16,35 @@ class StyleClickListener(private val payload: Any, private val position: Int, pr
         when (kind) {
             0 -> (
                 payload as List<*>).apply {
-                val colorPickerHolder = CreateActivity.colorPickerHolder
-                val activityMgr = EditorSession.current()
+                val session = EditorSession.current()
                 val color = ((this[position] as Number)).toInt()
-                // This reads activityMgr.mode, not loadStep as the opacity listener does.
-                val mode = activityMgr.mode
+                // This reads session.mode, not loadStep as the opacity listener does.
+                val mode = session.mode
                 when (mode) {
                     1 ->
-                        activityMgr.bgView.setColorFilter(color)
+                        session.bgView.setColorFilter(color)
 
                     2 ->
-                        if (activityMgr.stickerView.currentSticker is DrawableSticker) {
+                        if (session.stickerView.currentSticker is DrawableSticker) {
                             try {
-                                (activityMgr.stickerView.currentSticker as DrawableSticker).drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
-                                activityMgr.stickerView.invalidate()
+                                (session.stickerView.currentSticker as DrawableSticker).drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
+                                session.stickerView.invalidate()
                             } catch (ex: Exception) {
 
                             }
                         }
 
                     4 -> {
-                        if (activityMgr.stickerView.currentSticker !is TextStickerDrawable) {
+                        if (session.stickerView.currentSticker !is TextStickerDrawable) {
                             return
                         }
                         try {
-                            val textPaint = (activityMgr.stickerView.currentSticker as TextStickerDrawable).textPaint
+                            val textPaint = (session.stickerView.currentSticker as TextStickerDrawable).textPaint
                             // The shader is cleared first because a shader set on the paint
                             // overrides its plain colour.
                             textPaint.shader = null
                             textPaint.color = color
-                            activityMgr.stickerView.invalidate()
+                            session.stickerView.invalidate()
                         } catch (ex: Exception) {
 
                         }
@@ -57,21 +55,20 @@ class StyleClickListener(private val payload: Any, private val position: Int, pr
             }
 
             else -> (payload as TypefaceAdapter).apply {
-                val colorPickerHolder = CreateActivity.colorPickerHolder
-                val activityMgr = EditorSession.current()
+                val session = EditorSession.current()
                 // The modulo wraps the position into range, so 7 in a list of 5 picks index 2. An
                 // empty list throws here, outside the try.
                 val typeface: Typeface =
                     typefaceList!![position % typefaceList!!.size]
 
-                if (activityMgr.stickerView.currentSticker is TextStickerDrawable) {
+                if (session.stickerView.currentSticker is TextStickerDrawable) {
                     try {
-                        val stickerDrawable = activityMgr.stickerView.currentSticker as TextStickerDrawable
+                        val stickerDrawable = session.stickerView.currentSticker as TextStickerDrawable
                         // All three paints get the typeface so every layer of the text matches.
                         stickerDrawable.textPaint.typeface = typeface
                         stickerDrawable.shadowPaint.typeface = typeface
                         stickerDrawable.strokePaint.typeface = typeface
-                        activityMgr.stickerView.invalidate()
+                        session.stickerView.invalidate()
                     } catch (ex: Exception) {
 
                     }

@@ -32,12 +32,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, CreateActivity.class));
                 // The ad is shown only after the launch call, and only for the create and
                 // saved-images buttons.
-                activity.loadAd.showInterstitial(activity);
+                activity.adManager.showInterstitial(activity);
                 return;
             case 1:
                 MainActivity activity2 = this.activity;
                 activity2.startActivity(new Intent(activity2, SavedImagesActivity.class));
-                activity2.loadAd.showInterstitial(activity2);
+                activity2.adManager.showInterstitial(activity2);
                 return;
             case 2:
                 MainActivity activity3 = this.activity;

@@ -50,9 +50,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 ((LinearLayout) activity.findViewById(R.id.lnsticker)).setVisibility(0);
                 return;
             case 1: {
-                ColorPalette colorAdapter = activity.colorAdapter;
+                ColorPalette colorPalette = activity.colorPalette;
                 RecyclerView recyclerView = activity.recyclerView;
-                recyclerView.setAdapter(new OptionAdapter(colorAdapter, recyclerView));
+                recyclerView.setAdapter(new OptionAdapter(colorPalette, recyclerView));
                 ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(8);
                 ((LinearLayout) activity.findViewById(R.id.lnsticker)).setVisibility(8);
                 return;
@@ -102,9 +102,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 activity.showItemsStyle2();
                 return;
             case 6: {
-                ColorPalette colorAdapter = activity.colorAdapter;
+                ColorPalette colorPalette = activity.colorPalette;
                 RecyclerView recyclerView = activity.recyclerView;
-                recyclerView.setAdapter(new OptionAdapter(colorAdapter, recyclerView));
+                recyclerView.setAdapter(new OptionAdapter(colorPalette, recyclerView));
                 return;
             }
             case 7:
@@ -130,9 +130,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                ColorPalette colorAdapter = activity.colorAdapter;
+                ColorPalette colorPalette = activity.colorPalette;
                 RecyclerView recyclerView = activity.recyclerView;
-                recyclerView.setAdapter(new OptionAdapter(colorAdapter, recyclerView));
+                recyclerView.setAdapter(new OptionAdapter(colorPalette, recyclerView));
                 ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(8);
                 return;
             }
@@ -196,7 +196,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 ((ImageView) dialogView.findViewById(R.id.save_as_jpeg)).setOnClickListener(new SaveImageListener(activity, stickerView, dialog, 1));
                 ((ImageView) dialogView.findViewById(R.id.save_as_webps)).setOnClickListener(new SaveImageListener(activity, stickerView, dialog, 2));
                 dialog.show();
-                AdManager adManager = activity.loadAd;
+                AdManager adManager = activity.adManager;
                 adManager.preloadInterstitial(activity);
                 return;
             }
@@ -216,7 +216,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // finish() only schedules teardown, so the activity can still serve as the context
                 // for the interstitial shown right after.
                 activity.finish();
-                AdManager adManager = activity.loadAd;
+                AdManager adManager = activity.adManager;
                 adManager.showInterstitial(activity);
                 return;
             }
@@ -241,9 +241,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 activity.showItemsStyle4();
                 return;
             case 27: {
-                ColorPalette colorAdapter = activity.colorAdapter;
+                ColorPalette colorPalette = activity.colorPalette;
                 RecyclerView recyclerView = activity.recyclerView;
-                recyclerView.setAdapter(new OptionAdapter(colorAdapter, recyclerView));
+                recyclerView.setAdapter(new OptionAdapter(colorPalette, recyclerView));
                 return;
             }
             case 28:

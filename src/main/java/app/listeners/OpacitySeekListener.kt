@@ -2,22 +2,20 @@ package app.listeners
 
 import android.widget.SeekBar
 import app.session.EditorSession
-import com.valdedor.footballlogomaker.CreateActivity
 import com.xiaopo.flying.sticker.DrawableSticker
 import app.sticker.TextStickerDrawable
 
 /**
- * Routes the progress by activityMgr.loadStep: 1 fades the background, 2 and 3 the selected
+ * Routes the progress by session.loadStep: 1 fades the background, 2 and 3 the selected
  * drawable sticker, 4 the overlay and 5 the selected text sticker. Other values do nothing.
  */
 class OpacitySeekListener : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-        val colorPickerHolder = CreateActivity.colorPickerHolder
-        val activityMgr = EditorSession.current()
-        val overlayView = activityMgr.overlayView
-        val backgroundImg = activityMgr.bgView
-        val mode = activityMgr.loadStep
-        val stickerView = activityMgr.stickerView
+        val session = EditorSession.current()
+        val overlayView = session.overlayView
+        val backgroundImg = session.bgView
+        val mode = session.loadStep
+        val stickerView = session.stickerView
         when (mode) {
             1 -> {
                 try {

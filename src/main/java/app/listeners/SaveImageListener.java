@@ -37,21 +37,21 @@ public final class SaveImageListener implements View.OnClickListener {
                 // save dialog preloaded that interstitial when it opened.
                 activity.saveViewAsImage(targetView, Bitmap.CompressFormat.PNG);
                 dialog.dismiss();
-                AdManager adManager = activity.loadAd;
+                AdManager adManager = activity.adManager;
                 adManager.showInterstitial(activity);
                 return;
             }
             case 1: {
                 activity.saveViewAsImage(targetView, Bitmap.CompressFormat.JPEG);
                 dialog.dismiss();
-                AdManager adManager = activity.loadAd;
+                AdManager adManager = activity.adManager;
                 adManager.showInterstitial(activity);
                 return;
             }
             default: {
                 activity.saveViewAsImage(targetView, Bitmap.CompressFormat.WEBP);
                 dialog.dismiss();
-                AdManager adManager = activity.loadAd;
+                AdManager adManager = activity.adManager;
                 adManager.showInterstitial(activity);
                 return;
             }

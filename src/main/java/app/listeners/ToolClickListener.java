@@ -36,9 +36,9 @@ public final class ToolClickListener implements View.OnClickListener {
                 ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(8);
                 return;
             case 1: {
-                ColorPalette colorAdapter = activity.colorAdapter;
+                ColorPalette colorPalette = activity.colorPalette;
                 RecyclerView recyclerView = activity.recyclerView;
-                recyclerView.setAdapter(new OptionAdapter(colorAdapter, recyclerView));
+                recyclerView.setAdapter(new OptionAdapter(colorPalette, recyclerView));
                 ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(8);
                 return;
             }

@@ -12,9 +12,9 @@ public final class EditorSession {
 
     /** Throws as an uninitialised property until CreateActivity has made its loader. */
     public static StickerImageLoader current() {
-        StickerImageLoader loader = CreateActivity.colorPickerHolder;
+        StickerImageLoader loader = CreateActivity.stickerImageLoader;
         if (loader == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("colorPickerHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("stickerImageLoader");
             throw null;
         }
         return loader;

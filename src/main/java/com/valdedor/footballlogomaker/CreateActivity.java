@@ -88,15 +88,15 @@ public final class CreateActivity extends Activity {
     public static int colorBlue = -16776961;
 
     public final ArrayList items = new ArrayList<>();
-    public static StickerImageLoader colorPickerHolder;
-    public ColorPalette colorAdapter;
+    public static StickerImageLoader stickerImageLoader;
+    public ColorPalette colorPalette;
 
     public RecyclerView recyclerView;
 
     public TextListAdapter adapter;
 
     public AdView adView;
-    public AdManager loadAd;
+    public AdManager adManager;
 
     /**
      * Replaces the list content with a fresh TypefaceAdapter. Throws if called before onCreate has
@@ -255,7 +255,7 @@ public final class CreateActivity extends Activity {
 		showItemsStyle1();
 
 		ColorPalette palette = new ColorPalette(this);
-		this.colorAdapter = palette;
+		this.colorPalette = palette;
 		// Fill the palette with random colors
 		for (int i = 0; i < 257; i++) {
 			Random random = Random.Default;
@@ -296,7 +296,7 @@ public final class CreateActivity extends Activity {
 
 		((SeekBar) findViewById(2131230812)).setOnSeekBarChangeListener(new OpacitySeekListener());
 
-        colorPickerHolder = new StickerImageLoader(this);
+        stickerImageLoader = new StickerImageLoader(this);
 
 		StickerImageLoader session = EditorSession.current();
 		RemoveStickerClickListener onClickListener = new RemoveStickerClickListener(session);
@@ -329,8 +329,8 @@ public final class CreateActivity extends Activity {
         }
         adViewInstance.loadRequest(request);
         adViewInstance.setAdListener(new NoOpCallback(0));
-        this.loadAd = new AdManager(this);
-        this.loadAd.attach(this);
+        this.adManager = new AdManager(this);
+        this.adManager.attach(this);
     }
 
 	public final void showGradientPalette(int color1, int color2, int color3) {

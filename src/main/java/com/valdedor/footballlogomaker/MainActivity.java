@@ -12,14 +12,14 @@ import app.listeners.MainMenuClickListener;
  * The launcher: the main menu's four buttons, and a rate-or-exit dialog on Back.
  */
 public final class MainActivity extends Activity {
-    public AdManager loadAd;
+    public AdManager adManager;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        this.loadAd = new AdManager(this);
-        this.loadAd.attach(this);
+        this.adManager = new AdManager(this);
+        this.adManager.attach(this);
         findViewById(R.id.btn_create).setOnClickListener(new MainMenuClickListener(this, 0));
         findViewById(R.id.btn_saved).setOnClickListener(new MainMenuClickListener(this, 1));
         findViewById(R.id.btn_share).setOnClickListener(new MainMenuClickListener(this, 2));

@@ -49,7 +49,7 @@ public class ColourJobsTest {
     public void paletteTintsTheLayerOfTheMode() throws Exception {
         click(editor, 0x7f08008f);
         assertEquals(257, editor.recyclerView.getAdapter().getItemCount());
-        int color = editor.colorAdapter.colors.get(0);
+        int color = editor.colorPalette.colors.get(0);
         PorterDuffColorFilter tint = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
         tapItem(editor, 0);
         assertEquals(tint, session().bgView.getColorFilter());
