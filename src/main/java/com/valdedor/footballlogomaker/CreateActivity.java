@@ -121,9 +121,9 @@ public final class CreateActivity extends Activity {
     }
 
     public final void bindExtraButtons() {
-		((TextView) findViewById(2131230956)).setOnClickListener(new ToolClickListener(4, this));
-        ((TextView) findViewById(2131230957)).setOnClickListener(new ToolClickListener(5, this));
-        ((TextView) findViewById(2131230958)).setOnClickListener(new ToolClickListener(6, this));
+		((TextView) findViewById(R.id.gradient_color1)).setOnClickListener(new ToolClickListener(4, this));
+        ((TextView) findViewById(R.id.gradient_color2)).setOnClickListener(new ToolClickListener(5, this));
+        ((TextView) findViewById(R.id.gradient_color3)).setOnClickListener(new ToolClickListener(6, this));
     }
 
     /**
@@ -224,32 +224,32 @@ public final class CreateActivity extends Activity {
      */
     @Override
 	public final void onBackPressed() {
-		((RelativeLayout) findViewById(2131231144)).setVisibility(View.VISIBLE);
+		((RelativeLayout) findViewById(R.id.seekbarrlts)).setVisibility(View.VISIBLE);
 
-		((Button) findViewById(2131231143)).setOnClickListener(new MenuClickListener(20, this));
+		((Button) findViewById(R.id.back_rate)).setOnClickListener(new MenuClickListener(20, this));
 
-		((Button) findViewById(2131230931)).setOnClickListener(new MenuClickListener(21, this));
+		((Button) findViewById(R.id.back_exit)).setOnClickListener(new MenuClickListener(21, this));
 
-		((ImageView) findViewById(2131230839)).setOnClickListener(new MenuClickListener(22, this));
+		((ImageView) findViewById(R.id.back_close)).setOnClickListener(new MenuClickListener(22, this));
 	}
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427366);
+        setContentView(R.layout.activity_create);
 
-        View itemsView = findViewById(2131231000);
+        View itemsView = findViewById(R.id.items_recyclerView);
 		Intrinsics.checkNotNullExpressionValue(itemsView, "findViewById(R.id.items_recyclerView)");
         RecyclerView listView = (RecyclerView) itemsView;
         this.recyclerView = listView;
         listView.setLayoutManager(new GridLayoutManager(this, 5));
 
-        findViewById(2131230988).setOnClickListener(new MenuClickListener(14, this));
-		findViewById(2131231018).setOnClickListener(new MenuClickListener(15, this));
-		findViewById(2131231188).setOnClickListener(new MenuClickListener(16, this));
-		findViewById(2131230921).setOnClickListener(new MenuClickListener(17, this));
-		findViewById(2131231254).setOnClickListener(new MenuClickListener(18, this));
-		findViewById(2131231157).setOnClickListener(new MenuClickListener(19, this));
+        findViewById(R.id.tab_background).setOnClickListener(new MenuClickListener(14, this));
+		findViewById(R.id.tab_stickers).setOnClickListener(new MenuClickListener(15, this));
+		findViewById(R.id.tab_stickers2).setOnClickListener(new MenuClickListener(16, this));
+		findViewById(R.id.tab_overlay).setOnClickListener(new MenuClickListener(17, this));
+		findViewById(R.id.tab_text).setOnClickListener(new MenuClickListener(18, this));
+		findViewById(R.id.tab_save).setOnClickListener(new MenuClickListener(19, this));
 
 		// Must run after recyclerView is assigned above, or it throws as uninitialized.
 		showItemsStyle1();
@@ -263,38 +263,38 @@ public final class CreateActivity extends Activity {
 			((List) palette.colors).add(Integer.valueOf(rgb));
 		}
 
-        findViewById(2131230987).setOnClickListener(new MenuClickListener(0, this));
-        findViewById(2131230863).setOnClickListener(new MenuClickListener(1, this));
-        findViewById(2131230960).setOnClickListener(new MenuClickListener(2, this));
-        findViewById(2131231104).setOnClickListener(new MenuClickListener(3, this));
-        findViewById(2131231182).setOnClickListener(new MenuClickListener(4, this));
-		findViewById(2131230963).setOnClickListener(new MenuClickListener(23, this));
-		findViewById(2131231267).setOnClickListener(new MenuClickListener(24, this));
-		findViewById(2131231131).setOnClickListener(new MenuClickListener(25, this));
-        findViewById(2131230999).setOnClickListener(new MenuClickListener(5, this));
-        findViewById(2131230865).setOnClickListener(new MenuClickListener(6, this));
-        findViewById(2131231185).setOnClickListener(new MenuClickListener(7, this));
-        findViewById(2131231001).setOnClickListener(new MenuClickListener(26, this));
-		findViewById(2131230866).setOnClickListener(new MenuClickListener(27, this));
-		findViewById(2131231186).setOnClickListener(new MenuClickListener(28, this));
+        findViewById(R.id.bg_images).setOnClickListener(new MenuClickListener(0, this));
+        findViewById(R.id.bg_colors).setOnClickListener(new MenuClickListener(1, this));
+        findViewById(R.id.bg_gradients).setOnClickListener(new MenuClickListener(2, this));
+        findViewById(R.id.bg_load_url).setOnClickListener(new MenuClickListener(3, this));
+        findViewById(R.id.bg_opacity).setOnClickListener(new MenuClickListener(4, this));
+		findViewById(R.id.bg_list0).setOnClickListener(new MenuClickListener(23, this));
+		findViewById(R.id.bg_list5).setOnClickListener(new MenuClickListener(24, this));
+		findViewById(R.id.bg_list3).setOnClickListener(new MenuClickListener(25, this));
+        findViewById(R.id.stickers_images).setOnClickListener(new MenuClickListener(5, this));
+        findViewById(R.id.stickers_colors).setOnClickListener(new MenuClickListener(6, this));
+        findViewById(R.id.stickers_opacity).setOnClickListener(new MenuClickListener(7, this));
+        findViewById(R.id.stickers2_images).setOnClickListener(new MenuClickListener(26, this));
+		findViewById(R.id.stickers2_colors).setOnClickListener(new MenuClickListener(27, this));
+		findViewById(R.id.stickers2_opacity).setOnClickListener(new MenuClickListener(28, this));
 
-		findViewById(2131230989).setOnClickListener(new ToolClickListener(0, this));
-		findViewById(2131230864).setOnClickListener(new ToolClickListener(1, this));
-		findViewById(2131230961).setOnClickListener(new ToolClickListener(2, this));
-		findViewById(2131231183).setOnClickListener(new ToolClickListener(3, this));
+		findViewById(R.id.overlay_images).setOnClickListener(new ToolClickListener(0, this));
+		findViewById(R.id.overlay_colors).setOnClickListener(new ToolClickListener(1, this));
+		findViewById(R.id.overlay_gradients).setOnClickListener(new ToolClickListener(2, this));
+		findViewById(R.id.overlay_opacity).setOnClickListener(new ToolClickListener(3, this));
 
-		findViewById(2131230793).setOnClickListener(new MenuClickListener(8, this));
-        findViewById(2131230862).setOnClickListener(new MenuClickListener(9, this));
-        findViewById(2131230947).setOnClickListener(new MenuClickListener(10, this));
-        findViewById(2131230962).setOnClickListener(new MenuClickListener(11, this));
-        findViewById(2131231266).setOnClickListener(new MenuClickListener(12, this));
-        findViewById(2131231187).setOnClickListener(new MenuClickListener(13, this));
+		findViewById(R.id.text_add).setOnClickListener(new MenuClickListener(8, this));
+        findViewById(R.id.text_colors).setOnClickListener(new MenuClickListener(9, this));
+        findViewById(R.id.text_fonts).setOnClickListener(new MenuClickListener(10, this));
+        findViewById(R.id.text_gradients).setOnClickListener(new MenuClickListener(11, this));
+        findViewById(R.id.text_textures).setOnClickListener(new MenuClickListener(12, this));
+        findViewById(R.id.text_opacity).setOnClickListener(new MenuClickListener(13, this));
 
-		((ImageView) findViewById(2131230838)).setOnClickListener(new MenuClickListener(29, this));
+		((ImageView) findViewById(R.id.opacity_close)).setOnClickListener(new MenuClickListener(29, this));
 
-		((Button) findViewById(2131231147)).setOnClickListener(new ClearClickListener());
+		((Button) findViewById(R.id.opacity_clear)).setOnClickListener(new ClearClickListener());
 
-		((SeekBar) findViewById(2131230812)).setOnSeekBarChangeListener(new OpacitySeekListener());
+		((SeekBar) findViewById(R.id.opacity_seekbar)).setOnSeekBarChangeListener(new OpacitySeekListener());
 
         stickerImageLoader = new StickerImageLoader(this);
 
@@ -316,7 +316,7 @@ public final class CreateActivity extends Activity {
             }
         }
 
-        View adView = findViewById(2131230814);
+        View adView = findViewById(R.id.banner_ad_view);
 		Intrinsics.checkNotNullExpressionValue(adView, "findViewById(R.id.banner_ad_view)");
         this.adView = (AdView) adView;
         AdRequestBuilder requestBuilder = new AdRequestBuilder(3);
@@ -368,8 +368,8 @@ public final class CreateActivity extends Activity {
 		final Integer[] arr = {null, null, null, null, null};
 		// Adding 0.5 before the int cast rounds a non-negative dimension to the nearest pixel. For
 		// example, 15.6 becomes 16 and 15.4 becomes 15.
-		int padding = (int) (getResources().getDimension(2131099751) + 0.5f);
-        final int spacing = (int) (getResources().getDimension(2131099744) + 0.5f);
+		int padding = (int) (getResources().getDimension(R.dimen.picker_side_padding) + 0.5f);
+        final int spacing = (int) (getResources().getDimension(R.dimen.picker_top_padding) + 0.5f);
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(this, 0);
 
@@ -474,7 +474,7 @@ public final class CreateActivity extends Activity {
 		LinearLayout.LayoutParams lightnessLp = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT,
 				(int)(context2.getResources()
-						.getDimension(2131099750) + .5f)
+						.getDimension(R.dimen.picker_slider_height) + .5f)
 		);
 		LightnessBar lightnessSlider =
 				new LightnessBar(context2);
@@ -508,7 +508,7 @@ public final class CreateActivity extends Activity {
 		LinearLayout.LayoutParams alphaLp = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT,
 				(int)(context2.getResources()
-						.getDimension(2131099750) + .5f)
+						.getDimension(R.dimen.picker_slider_height) + .5f)
 		);
 		AlphaBar alphaSlider =
 				new AlphaBar(context2);
@@ -549,53 +549,53 @@ public final class CreateActivity extends Activity {
 	public final void showSectionForStep(int step) {
 		switch (step) {
 			case 1:
-				findViewById(2131230820).setVisibility(View.VISIBLE);
-				findViewById(2131231019).setVisibility(View.GONE);
-				findViewById(2131231189).setVisibility(View.GONE);
-				findViewById(2131230922).setVisibility(View.GONE);
-				findViewById(2131231258).setVisibility(View.GONE);
-				findViewById(2131230860).setVisibility(View.GONE);
-				findViewById(2131230990).setVisibility(View.VISIBLE);
+				findViewById(R.id.section_background).setVisibility(View.VISIBLE);
+				findViewById(R.id.section_stickers).setVisibility(View.GONE);
+				findViewById(R.id.section_stickers2).setVisibility(View.GONE);
+				findViewById(R.id.section_overlay).setVisibility(View.GONE);
+				findViewById(R.id.section_text).setVisibility(View.GONE);
+				findViewById(R.id.section_hint).setVisibility(View.GONE);
+				findViewById(R.id.background_rows).setVisibility(View.VISIBLE);
 				return;
 
 			case 2:
-				findViewById(2131230820).setVisibility(View.GONE);
-				findViewById(2131231019).setVisibility(View.VISIBLE);
-				findViewById(2131231189).setVisibility(View.GONE);
-				findViewById(2131230922).setVisibility(View.GONE);
-				findViewById(2131231258).setVisibility(View.GONE);
+				findViewById(R.id.section_background).setVisibility(View.GONE);
+				findViewById(R.id.section_stickers).setVisibility(View.VISIBLE);
+				findViewById(R.id.section_stickers2).setVisibility(View.GONE);
+				findViewById(R.id.section_overlay).setVisibility(View.GONE);
+				findViewById(R.id.section_text).setVisibility(View.GONE);
 				break;
 
 			case 3:
-				findViewById(2131230820).setVisibility(View.GONE);
-				findViewById(2131231019).setVisibility(View.GONE);
-				findViewById(2131231189).setVisibility(View.VISIBLE);
-				findViewById(2131230922).setVisibility(View.GONE);
-				findViewById(2131231258).setVisibility(View.GONE);
+				findViewById(R.id.section_background).setVisibility(View.GONE);
+				findViewById(R.id.section_stickers).setVisibility(View.GONE);
+				findViewById(R.id.section_stickers2).setVisibility(View.VISIBLE);
+				findViewById(R.id.section_overlay).setVisibility(View.GONE);
+				findViewById(R.id.section_text).setVisibility(View.GONE);
 				break;
 
 			case 4:
-				findViewById(2131230820).setVisibility(View.GONE);
-				findViewById(2131231019).setVisibility(View.GONE);
-				findViewById(2131231189).setVisibility(View.GONE);
-				findViewById(2131230922).setVisibility(View.VISIBLE);
-				findViewById(2131231258).setVisibility(View.GONE);
+				findViewById(R.id.section_background).setVisibility(View.GONE);
+				findViewById(R.id.section_stickers).setVisibility(View.GONE);
+				findViewById(R.id.section_stickers2).setVisibility(View.GONE);
+				findViewById(R.id.section_overlay).setVisibility(View.VISIBLE);
+				findViewById(R.id.section_text).setVisibility(View.GONE);
 				break;
 
 			case 5:
-				findViewById(2131230820).setVisibility(View.GONE);
-				findViewById(2131231019).setVisibility(View.GONE);
-				findViewById(2131231189).setVisibility(View.GONE);
-				findViewById(2131230922).setVisibility(View.GONE);
-				findViewById(2131231258).setVisibility(View.VISIBLE);
+				findViewById(R.id.section_background).setVisibility(View.GONE);
+				findViewById(R.id.section_stickers).setVisibility(View.GONE);
+				findViewById(R.id.section_stickers2).setVisibility(View.GONE);
+				findViewById(R.id.section_overlay).setVisibility(View.GONE);
+				findViewById(R.id.section_text).setVisibility(View.VISIBLE);
 				break;
 
 			default:
 				return;
 		}
 		// Steps 2-5 also hide both of these sections
-		findViewById(2131230860).setVisibility(View.GONE);
-		findViewById(2131230990).setVisibility(View.GONE);
+		findViewById(R.id.section_hint).setVisibility(View.GONE);
+		findViewById(R.id.background_rows).setVisibility(View.GONE);
 	}
 
     @Override
