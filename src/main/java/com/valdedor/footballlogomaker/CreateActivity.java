@@ -18,6 +18,7 @@ import android.app.AlertDialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -83,9 +84,9 @@ import slider.AlphaBar;
 import slider.LightnessBar;
 
 public final class CreateActivity extends Activity {
-    public static int colorRed = -65536;
-    public static int colorGreen = -16711936;
-    public static int colorBlue = -16776961;
+    public static int colorRed = Color.RED;
+    public static int colorGreen = Color.GREEN;
+    public static int colorBlue = Color.BLUE;
 
     public final ArrayList items = new ArrayList<>();
     public static StickerImageLoader stickerImageLoader;
@@ -306,11 +307,10 @@ public final class CreateActivity extends Activity {
 			"android.permission.READ_EXTERNAL_STORAGE",
 			"android.permission.WRITE_EXTERNAL_STORAGE"
 		};
-        if (Build.VERSION.SDK_INT >= 23) {
-            // 0 is PERMISSION_GRANTED. Below API 23 storage permissions are granted at install, so
-            // no request is made. Only write access is checked, but both permissions are requested
-            // together.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // Below API 23 storage permissions are granted at install, so no request is made. Only
+            // write access is checked, but both permissions are requested together.
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 // Request code 100 must match the check in onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(this, PERMISSIONS, 100);
             }
@@ -397,12 +397,12 @@ public final class CreateActivity extends Activity {
 		picker.colorSelection    = 0;
 		{
 			PaintHolder fillPaint = PaintFactory.create();
-			fillPaint.color(0);
+			fillPaint.color(Color.TRANSPARENT);
 			picker.fillPaint = (Paint) fillPaint.paint;
 		}
 		{
 			PaintHolder strokePaint = PaintFactory.create();
-			strokePaint.color(0);
+			strokePaint.color(Color.TRANSPARENT);
 			picker.strokePaint = (Paint) strokePaint.paint;
 		}
 		picker.patternPaint      = (Paint) PaintFactory.create().paint;
@@ -439,7 +439,7 @@ public final class CreateActivity extends Activity {
 		root.addView(picker, pickerLp);
 		builder.setView(root);
 		builder.setTitle("Choose color");
-		arr[0] = -16776961;
+		arr[0] = Color.BLUE;
 		// These calls run after the styled attributes are read. They replace the renderer chosen
 		// from mode with RendererFactory.create(1) and the attribute density with 12.
 		picker.setRenderer(RendererFactory.create(1));
@@ -605,9 +605,8 @@ public final class CreateActivity extends Activity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 100) {
             // An empty grantResults means the request was interrupted, and it counts as denied.
-            // Only the first entry, the read permission, decides the message. A length of 0 is
-            // Toast.LENGTH_SHORT.
-            Toast.makeText(this, (!(grantResults.length == 0) && grantResults[0] == 0) ? "Permission granted!" : "Permission denied!", 0).show();
+            // Only the first entry, the read permission, decides the message.
+            Toast.makeText(this, (!(grantResults.length == 0) && grantResults[0] == PackageManager.PERMISSION_GRANTED) ? "Permission granted!" : "Permission denied!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -636,7 +635,7 @@ public final class CreateActivity extends Activity {
             contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/".concat(mimeExtension));
 
             // Save Location for Android 10+ (Scoped Storage)
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/MyApp");
                 // IS_PENDING = 1 keeps the new entry hidden from other apps until it is reset to 0
                 // after the bytes are written.
@@ -661,7 +660,7 @@ public final class CreateActivity extends Activity {
                     }
 
                     // Finalize the file on Android 10+
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         // Cleared so the update changes only IS_PENDING and does not send the
                         // name, type and path again.
                         contentValues.clear();
