@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.graphics.ColorFilter;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -50,7 +49,7 @@ public final class ClearClickListener implements View.OnClickListener {
         try {
             // Any exception while resetting the background is ignored so the click cannot crash.
             // The final call leaves the view showing mainbg, with no colour filter.
-            imageView.setColorFilter((ColorFilter) null);
+            imageView.setColorFilter(null);
             imageView.setImageDrawable(null);
             imageView.setImageResource(R.drawable.mainbg);
         } catch (Exception unused) {

@@ -23,7 +23,6 @@ import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -58,7 +57,6 @@ import render.RendererFactory;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.List;
 
 import common.AdRequestBuilder;
 import common.AdRequestData;
@@ -261,7 +259,7 @@ public final class CreateActivity extends Activity {
 		for (int i = 0; i < 257; i++) {
 			Random random = Random.Default;
 			int rgb = Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256));
-			((List) palette.colors).add(Integer.valueOf(rgb));
+			palette.colors.add(rgb);
 		}
 
         findViewById(R.id.bg_images).setOnClickListener(new MenuClickListener(0, this));
@@ -398,14 +396,14 @@ public final class CreateActivity extends Activity {
 		{
 			PaintHolder fillPaint = PaintFactory.create();
 			fillPaint.color(Color.TRANSPARENT);
-			picker.fillPaint = (Paint) fillPaint.paint;
+			picker.fillPaint = fillPaint.paint;
 		}
 		{
 			PaintHolder strokePaint = PaintFactory.create();
 			strokePaint.color(Color.TRANSPARENT);
-			picker.strokePaint = (Paint) strokePaint.paint;
+			picker.strokePaint = strokePaint.paint;
 		}
-		picker.patternPaint      = (Paint) PaintFactory.create().paint;
+		picker.patternPaint      = PaintFactory.create().paint;
 		picker.colorChangedListeners = new ArrayList<>();
 		ArrayList selectedListeners = new ArrayList<>();
 		picker.selectedListeners = selectedListeners;
@@ -479,15 +477,15 @@ public final class CreateActivity extends Activity {
 		LightnessBar lightnessSlider =
 				new LightnessBar(context2);
 		lightnessSlider.barPaint =
-				(Paint) PaintFactory.create().paint;
+				PaintFactory.create().paint;
 		lightnessSlider.handlePaint =
-				(Paint) PaintFactory.create().paint;
+				PaintFactory.create().paint;
 		{
 			PaintHolder colorPaint = PaintFactory.create();
 			colorPaint.color(Color.WHITE);
 			// CLEAR makes this paint erase pixels to transparent, whatever its colour.
 			colorPaint.xferMode(PorterDuff.Mode.CLEAR);
-			lightnessSlider.clearPaint = (Paint)colorPaint.paint;
+			lightnessSlider.clearPaint = colorPaint.paint;
 		}
 		dialogRef.lightnessBar = lightnessSlider;
 		lightnessSlider.setLayoutParams(lightnessLp);
@@ -513,19 +511,19 @@ public final class CreateActivity extends Activity {
 		AlphaBar alphaSlider =
 				new AlphaBar(context2);
 		alphaSlider.barPaint =
-				(Paint) PaintFactory.create().paint;
+				PaintFactory.create().paint;
 		alphaSlider.handlePaint =
-				(Paint) PaintFactory.create().paint;
+				PaintFactory.create().paint;
 		alphaSlider.patternPaint =
-				(Paint) PaintFactory.create().paint;
+				PaintFactory.create().paint;
 		{
 			PaintHolder colorPaint = PaintFactory.create();
 			colorPaint.color(Color.WHITE);
 			colorPaint.xferMode(PorterDuff.Mode.CLEAR);
-			alphaSlider.clearPaint = (Paint)colorPaint.paint;
+			alphaSlider.clearPaint = colorPaint.paint;
 		}
 		alphaSlider.fillPaint =
-				(Paint) PaintFactory.create().paint;
+				PaintFactory.create().paint;
 		dialogRef.alphaBar = alphaSlider;
 		alphaSlider.setLayoutParams(alphaLp);
 		root.addView(dialogRef.alphaBar);
