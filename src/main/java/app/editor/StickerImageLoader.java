@@ -44,8 +44,7 @@ public final class StickerImageLoader {
         this.context = context;
         Activity activity = (Activity) context;
         this.stickerView = (StickerView) activity.findViewById(R.id.sticker_view);
-        View findViewById = activity.findViewById(R.id.sticker_Bg);
-        this.bgView = (ImageView) findViewById;
+        this.bgView = (ImageView) activity.findViewById(R.id.sticker_Bg);
         this.overlayView = (ImageView) activity.findViewById(R.id.sticker_overlay);
         this.actionButton = activity.findViewById(R.id.sticker_action);
         this.loadStep = 1;

@@ -27,34 +27,27 @@ public final class ImageUrlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                String str = this.imageUrl;
                 // Where this image lands depends on the loader's mode at click time, not when the
                 // listener was made.
-                EditorSession.current().loadImageByMode(str);
+                EditorSession.current().loadImageByMode(this.imageUrl);
                 return;
             case 1:
-                String str2 = this.imageUrl;
-                EditorSession.current().loadImage(str2);
+                EditorSession.current().loadImage(this.imageUrl);
                 return;
             case 2:
-                String str3 = this.imageUrl;
-                EditorSession.current().loadImageSized(str3);
+                EditorSession.current().loadImageSized(this.imageUrl);
                 return;
             case 3:
-                String str4 = this.imageUrl;
-                EditorSession.current().loadImageByMode(str4);
+                EditorSession.current().loadImageByMode(this.imageUrl);
                 return;
             case 4:
-                String str5 = this.imageUrl;
-                EditorSession.current().loadImageSized(str5);
+                EditorSession.current().loadImageSized(this.imageUrl);
                 return;
             case 5:
-                String str6 = this.imageUrl;
-                EditorSession.current().loadImageByMode(str6);
+                EditorSession.current().loadImageByMode(this.imageUrl);
                 return;
             default:
-                String str7 = this.imageUrl;
-                EditorSession.current().loadImage(str7);
+                EditorSession.current().loadImage(this.imageUrl);
                 return;
         }
     }

@@ -40,8 +40,7 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
                 activity.finish();
                 return;
             default:
-                MainActivity activity2 = this.activity;
-                activity2.finish();
+                this.activity.finish();
                 return;
         }
     }

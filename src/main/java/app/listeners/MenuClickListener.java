@@ -18,10 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valdedor.footballlogomaker.CreateActivity;
 import com.valdedor.footballlogomaker.R;
 
-import app.ads.AdManager;
 import app.imageactions.OptionAdapter;
-import app.model.ColorPalette;
 import app.imageactions.TextListAdapter;
+import app.model.ColorPalette;
 import app.session.EditorSession;
 
 /**
@@ -196,8 +195,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 ((ImageView) dialogView.findViewById(R.id.save_as_jpeg)).setOnClickListener(new SaveImageListener(activity, stickerView, dialog, 1));
                 ((ImageView) dialogView.findViewById(R.id.save_as_webps)).setOnClickListener(new SaveImageListener(activity, stickerView, dialog, 2));
                 dialog.show();
-                AdManager adManager = activity.adManager;
-                adManager.preloadInterstitial(activity);
+                activity.adManager.preloadInterstitial(activity);
                 return;
             }
             case 20: {
@@ -216,8 +214,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // finish() only schedules teardown, so the activity can still serve as the context
                 // for the interstitial shown right after.
                 activity.finish();
-                AdManager adManager = activity.adManager;
-                adManager.showInterstitial(activity);
+                activity.adManager.showInterstitial(activity);
                 return;
             }
             case 22:

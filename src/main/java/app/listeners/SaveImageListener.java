@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.valdedor.footballlogomaker.CreateActivity;
 
-import app.ads.AdManager;
-
 /**
  * One instance per format button in the save dialog: mode 0 saves PNG, 1 saves JPEG, and any other
  * value saves WEBP.
@@ -37,22 +35,19 @@ public final class SaveImageListener implements View.OnClickListener {
                 // save dialog preloaded that interstitial when it opened.
                 activity.saveViewAsImage(targetView, Bitmap.CompressFormat.PNG);
                 dialog.dismiss();
-                AdManager adManager = activity.adManager;
-                adManager.showInterstitial(activity);
+                activity.adManager.showInterstitial(activity);
                 return;
             }
             case 1: {
                 activity.saveViewAsImage(targetView, Bitmap.CompressFormat.JPEG);
                 dialog.dismiss();
-                AdManager adManager = activity.adManager;
-                adManager.showInterstitial(activity);
+                activity.adManager.showInterstitial(activity);
                 return;
             }
             default: {
                 activity.saveViewAsImage(targetView, Bitmap.CompressFormat.WEBP);
                 dialog.dismiss();
-                AdManager adManager = activity.adManager;
-                adManager.showInterstitial(activity);
+                activity.adManager.showInterstitial(activity);
                 return;
             }
         }

@@ -298,8 +298,7 @@ public final class CreateActivity extends Activity {
         stickerImageLoader = new StickerImageLoader(this);
 
 		StickerImageLoader session = EditorSession.current();
-		RemoveStickerClickListener onClickListener = new RemoveStickerClickListener(session);
-		session.actionButton.setOnClickListener(onClickListener);
+		session.actionButton.setOnClickListener(new RemoveStickerClickListener(session));
 
         String[] PERMISSIONS = {
 			"android.permission.READ_EXTERNAL_STORAGE",
