@@ -55,8 +55,8 @@ public final class StickerImageLoader {
     /**
      * Always targets the background view, whatever mode is set.
      */
-    public final void loadImage(String str) {
-        ImageView imageView = this.bgView;
+    public final void loadImage(String url) {
+        ImageView bgView = this.bgView;
         try {
             ImageScaleType imageScaleType = ImageScaleType.IN_SAMPLE_POWER_OF_2;
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -81,9 +81,9 @@ public final class StickerImageLoader {
             imageOptions.handler = null;
             imageOptions.syncLoading = false;
             // Exceptions from building or starting the request are caught here and go no further.
-            ImageLoader.getInstance().displayImage(str, imageView, imageOptions);
+            ImageLoader.getInstance().displayImage(url, bgView, imageOptions);
             // Clears any tint so the loaded image shows in its own colors.
-            imageView.setColorFilter(null);
+            bgView.setColorFilter(null);
         } catch (Exception e) {
         }
     }
@@ -92,9 +92,9 @@ public final class StickerImageLoader {
      * Modes 1 and 3 display into a view and catch exceptions; mode 4 delivers a bitmap and can
      * throw; any other mode does nothing.
      */
-    public final void loadImageByMode(String str) {
-        ImageView imageView = this.bgView;
-        ImageView imageView2 = this.overlayView;
+    public final void loadImageByMode(String url) {
+        ImageView bgView = this.bgView;
+        ImageView overlayView = this.overlayView;
         int currentMode = this.mode;
         ImageScaleType imageScaleType = ImageScaleType.IN_SAMPLE_POWER_OF_2;
         if (currentMode != 1) {
@@ -132,65 +132,65 @@ public final class StickerImageLoader {
                     }
                     DisplayMetrics displayMetrics = loaderConfig.resources.getDisplayMetrics();
                     // The target is the whole screen, e.g. 1080 by 2400 pixels on such a display.
-                    loader.displayImage(str, new NonViewAware(str, new ImageSize(displayMetrics.widthPixels, displayMetrics.heightPixels), ViewScaleType.FIT_INSIDE), imageOptions, bitmapCallback);
+                    loader.displayImage(url, new NonViewAware(url, new ImageSize(displayMetrics.widthPixels, displayMetrics.heightPixels), ViewScaleType.FIT_INSIDE), imageOptions, bitmapCallback);
                     return;
                 }
                 // Unknown modes return without loading anything.
                 return;
             }
             try {
-                BitmapFactory.Options options2 = new BitmapFactory.Options();
-                BitmapDisplayer displayer2 = new SimpleBitmapDisplayer();
-                ImageOptions imageOptions2 = new ImageOptions();
-                imageOptions2.loadingImageRes = 0;
-                imageOptions2.emptyImageRes = 0;
-                imageOptions2.failImageRes = 0;
-                imageOptions2.loadingImage = null;
-                imageOptions2.emptyImage = null;
-                imageOptions2.failImage = null;
-                imageOptions2.resetBeforeLoading = false;
-                imageOptions2.cacheInMemory = true;
-                imageOptions2.cacheOnDisk = true;
-                imageOptions2.scaleType = imageScaleType;
-                imageOptions2.decodingOptions = options2;
-                imageOptions2.delayBeforeLoading = 0;
-                imageOptions2.considerExif = false;
-                imageOptions2.downloaderExtra = null;
-                imageOptions2.displayer = displayer2;
-                imageOptions2.handler = null;
-                imageOptions2.syncLoading = false;
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                BitmapDisplayer displayer = new SimpleBitmapDisplayer();
+                ImageOptions imageOptions = new ImageOptions();
+                imageOptions.loadingImageRes = 0;
+                imageOptions.emptyImageRes = 0;
+                imageOptions.failImageRes = 0;
+                imageOptions.loadingImage = null;
+                imageOptions.emptyImage = null;
+                imageOptions.failImage = null;
+                imageOptions.resetBeforeLoading = false;
+                imageOptions.cacheInMemory = true;
+                imageOptions.cacheOnDisk = true;
+                imageOptions.scaleType = imageScaleType;
+                imageOptions.decodingOptions = options;
+                imageOptions.delayBeforeLoading = 0;
+                imageOptions.considerExif = false;
+                imageOptions.downloaderExtra = null;
+                imageOptions.displayer = displayer;
+                imageOptions.handler = null;
+                imageOptions.syncLoading = false;
                 // Mode 3 targets the overlay view instead of the background.
-                ImageLoader.getInstance().displayImage(str, imageView2, imageOptions2);
-                imageView2.setColorFilter(null);
+                ImageLoader.getInstance().displayImage(url, overlayView, imageOptions);
+                overlayView.setColorFilter(null);
                 return;
             } catch (Exception e) {
                 return;
             }
         }
         try {
-            BitmapFactory.Options options3 = new BitmapFactory.Options();
-            BitmapDisplayer displayer3 = new SimpleBitmapDisplayer();
-            ImageOptions imageOptions3 = new ImageOptions();
-            imageOptions3.loadingImageRes = 0;
-            imageOptions3.emptyImageRes = 0;
-            imageOptions3.failImageRes = 0;
-            imageOptions3.loadingImage = null;
-            imageOptions3.emptyImage = null;
-            imageOptions3.failImage = null;
-            imageOptions3.resetBeforeLoading = false;
-            imageOptions3.cacheInMemory = true;
-            imageOptions3.cacheOnDisk = true;
-            imageOptions3.scaleType = imageScaleType;
-            imageOptions3.decodingOptions = options3;
-            imageOptions3.delayBeforeLoading = 0;
-            imageOptions3.considerExif = false;
-            imageOptions3.downloaderExtra = null;
-            imageOptions3.displayer = displayer3;
-            imageOptions3.handler = null;
-            imageOptions3.syncLoading = false;
-            ImageLoader.getInstance().displayImage(str, imageView, imageOptions3);
-            imageView.setColorFilter(null);
-        } catch (Exception e2) {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            BitmapDisplayer displayer = new SimpleBitmapDisplayer();
+            ImageOptions imageOptions = new ImageOptions();
+            imageOptions.loadingImageRes = 0;
+            imageOptions.emptyImageRes = 0;
+            imageOptions.failImageRes = 0;
+            imageOptions.loadingImage = null;
+            imageOptions.emptyImage = null;
+            imageOptions.failImage = null;
+            imageOptions.resetBeforeLoading = false;
+            imageOptions.cacheInMemory = true;
+            imageOptions.cacheOnDisk = true;
+            imageOptions.scaleType = imageScaleType;
+            imageOptions.decodingOptions = options;
+            imageOptions.delayBeforeLoading = 0;
+            imageOptions.considerExif = false;
+            imageOptions.downloaderExtra = null;
+            imageOptions.displayer = displayer;
+            imageOptions.handler = null;
+            imageOptions.syncLoading = false;
+            ImageLoader.getInstance().displayImage(url, bgView, imageOptions);
+            bgView.setColorFilter(null);
+        } catch (Exception e) {
         }
     }
 
@@ -198,7 +198,7 @@ public final class StickerImageLoader {
      * Ignores mode: always decodes to screen size and hands the bitmap to callback action 0. With
      * no try, a missing configuration throws to the caller.
      */
-    public final void loadImageSized(String str) {
+    public final void loadImageSized(String url) {
         BitmapCallback bitmapCallback = new BitmapCallback(this, 0);
         ImageLoader loader = ImageLoader.getInstance();
         ImageScaleType imageScaleType = ImageScaleType.IN_SAMPLE_POWER_OF_2;
@@ -228,6 +228,6 @@ public final class StickerImageLoader {
         }
         // Target size is the full screen
         DisplayMetrics displayMetrics = loaderConfig.resources.getDisplayMetrics();
-        loader.displayImage(str, new NonViewAware(str, new ImageSize(displayMetrics.widthPixels, displayMetrics.heightPixels), ViewScaleType.FIT_INSIDE), imageOptions, bitmapCallback);
+        loader.displayImage(url, new NonViewAware(url, new ImageSize(displayMetrics.widthPixels, displayMetrics.heightPixels), ViewScaleType.FIT_INSIDE), imageOptions, bitmapCallback);
     }
 }

@@ -18,11 +18,11 @@ public final class ClearClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StickerImageLoader session = EditorSession.current();
         ImageView imageView = session.bgView;
-        int i = session.loadStep;
+        int loadStep = session.loadStep;
         // loadStep picks the layer to clear: 1 background, 2 image sticker, 3 and 5 current sticker, 4 overlay
-        if (i != 1) {
+        if (loadStep != 1) {
             StickerView stickerView = session.stickerView;
-            if (i == 2) {
+            if (loadStep == 2) {
                 // For step 2, nothing is removed unless the selected sticker is a DrawableSticker,
                 // so a selected text sticker stays.
                 if (!(stickerView.getCurrentSticker() instanceof DrawableSticker)) {
@@ -31,15 +31,15 @@ public final class ClearClickListener implements View.OnClickListener {
                 stickerView.removeCurrentSticker();
                 return;
             }
-            if (i == 3) {
+            if (loadStep == 3) {
                 stickerView.removeCurrentSticker();
                 return;
-            } else if (i == 4) {
+            } else if (loadStep == 4) {
                 session.overlayView.setImageResource(0);
                 session.overlayView.setColorFilter(null);
                 session.overlayView.setImageDrawable(null);
                 return;
-            } else if (i != 5) {
+            } else if (loadStep != 5) {
                 return;
             } else {
                 stickerView.removeCurrentSticker();

@@ -8,12 +8,12 @@ import android.content.DialogInterface;
 public final class DialogCloseListener implements DialogInterface.OnClickListener {
     public final int mode;
 
-    public DialogCloseListener(int i) {
-        this.mode = i;
+    public DialogCloseListener(int mode) {
+        this.mode = mode;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.mode) {
             case 0:
                 dialogInterface.cancel();

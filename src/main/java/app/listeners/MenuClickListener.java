@@ -31,17 +31,17 @@ public final class MenuClickListener implements View.OnClickListener {
     public final CreateActivity activity;
     public final int actionId;
 
-    public MenuClickListener(int i, CreateActivity createActivity) {
-        this.actionId = i;
+    public MenuClickListener(int actionId, CreateActivity createActivity) {
+        this.actionId = actionId;
         this.activity = createActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.actionId;
+        int actionId = this.actionId;
         CreateActivity activity = this.activity;
         // actionId selects which editor button this listener serves
-        switch (i) {
+        switch (actionId) {
             // Cases 0 and 2 keep the two sticker rows mutually exclusive: one row is shown and the
             // other is hidden.
             case 0:

@@ -14,9 +14,9 @@ class OpacitySeekListener : SeekBar.OnSeekBarChangeListener {
         val session = EditorSession.current()
         val overlayView = session.overlayView
         val backgroundImg = session.bgView
-        val mode = session.loadStep
+        val loadStep = session.loadStep
         val stickerView = session.stickerView
-        when (mode) {
+        when (loadStep) {
             1 -> {
                 try {
                     // Drawable alpha runs from 0 (transparent) to 255 (opaque). A null drawable

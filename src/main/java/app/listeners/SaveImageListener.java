@@ -16,8 +16,8 @@ public final class SaveImageListener implements View.OnClickListener {
     public final int mode;
     public final View view;
 
-    public SaveImageListener(CreateActivity createActivity, View view, AlertDialog dialog, int i) {
-        this.mode = i;
+    public SaveImageListener(CreateActivity createActivity, View view, AlertDialog dialog, int mode) {
+        this.mode = mode;
         this.activity = createActivity;
         this.view = view;
         this.dialog = dialog;
@@ -25,11 +25,11 @@ public final class SaveImageListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
+        int mode = this.mode;
         AlertDialog dialog = this.dialog;
         View targetView = this.view;
         CreateActivity activity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0: {
                 // The save runs first, then the dialog closes and the interstitial is shown. The
                 // save dialog preloaded that interstitial when it opened.

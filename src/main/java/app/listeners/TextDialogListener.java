@@ -26,14 +26,14 @@ public final class TextDialogListener implements DialogInterface.OnClickListener
     public final EditText input;
     public final int mode;
 
-    public TextDialogListener(EditText editText, CreateActivity createActivity, int i) {
-        this.mode = i;
+    public TextDialogListener(EditText editText, CreateActivity createActivity, int mode) {
+        this.mode = mode;
         this.input = editText;
         this.activity = createActivity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         int mode = this.mode;
         EditText editText = this.input;
         CreateActivity activity = this.activity;

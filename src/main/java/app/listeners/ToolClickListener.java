@@ -20,16 +20,16 @@ public final class ToolClickListener implements View.OnClickListener {
     public final CreateActivity activity;
     public final int actionId;
 
-    public ToolClickListener(int i, CreateActivity createActivity) {
-        this.actionId = i;
+    public ToolClickListener(int actionId, CreateActivity createActivity) {
+        this.actionId = actionId;
         this.activity = createActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.actionId;
+        int actionId = this.actionId;
         CreateActivity activity = this.activity;
-        switch (i) {
+        switch (actionId) {
             case 0:
                 activity.showItemsStyle5();
                 ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(View.GONE);

@@ -48,9 +48,9 @@ public final class TextStickerDrawable extends BaseSticker {
         this.maxTextSize = 32.0f * context.getResources().getDisplayMetrics().scaledDensity;
         this.alignment = Layout.Alignment.ALIGN_CENTER;
         this.textPaint.setTextSize(this.maxTextSize);
-        TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        this.strokePaint = textPaint;
-        textPaint.setStyle(Paint.Style.STROKE);
+        TextPaint strokePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.strokePaint = strokePaint;
+        strokePaint.setStyle(Paint.Style.STROKE);
         // The stroke starts fully transparent with width 0 until a caller sets them.
         this.strokePaint.setColor(Color.TRANSPARENT);
         // Size, typeface and spacing are copied once here; fitText later resets size on all three
@@ -60,9 +60,9 @@ public final class TextStickerDrawable extends BaseSticker {
         this.strokePaint.setLetterSpacing(this.textPaint.getLetterSpacing());
         this.strokePaint.setStrokeWidth(0);
         this.strokePaint.setStrokeCap(Paint.Cap.SQUARE);
-        TextPaint textPaint2 = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        this.shadowPaint = textPaint2;
-        textPaint2.setStyle(Paint.Style.STROKE);
+        TextPaint shadowPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.shadowPaint = shadowPaint;
+        shadowPaint.setStyle(Paint.Style.STROKE);
         this.shadowPaint.setColor(Color.TRANSPARENT);
         this.shadowPaint.setTextSize(this.textPaint.getTextSize());
         this.shadowPaint.setTypeface(this.textPaint.getTypeface());
@@ -145,24 +145,24 @@ public final class TextStickerDrawable extends BaseSticker {
                 if (textSize == this.minTextSize && staticLayout.getHeight() > height) {
                     // A copy of the paint is measured without font padding, so textPaint itself is
                     // untouched here.
-                    TextPaint textPaint = new TextPaint(this.textPaint);
-                    textPaint.setTextSize(textSize);
-                    staticLayout = new StaticLayout(this.text, textPaint, width, Layout.Alignment.ALIGN_NORMAL, this.lineSpacing, 0.0f, false);
+                    TextPaint paintCopy = new TextPaint(this.textPaint);
+                    paintCopy.setTextSize(textSize);
+                    staticLayout = new StaticLayout(this.text, paintCopy, width, Layout.Alignment.ALIGN_NORMAL, this.lineSpacing, 0.0f, false);
                     if (staticLayout.getLineCount() > 0) {
                         // The line above the one at the bottom edge is the last that fully fits;
                         // if that index is below 0, the text stays uncut.
-                        int lineForVertical = staticLayout.getLineForVertical(height) - 1;
-                        if (lineForVertical >= 0) {
-                            int lineStart = staticLayout.getLineStart(lineForVertical);
-                            int lineEnd = staticLayout.getLineEnd(lineForVertical);
-                            float lineWidth = staticLayout.getLineWidth(lineForVertical);
-                            float measureText = textPaint.measureText("\u2026");
+                        int lastLine = staticLayout.getLineForVertical(height) - 1;
+                        if (lastLine >= 0) {
+                            int lineStart = staticLayout.getLineStart(lastLine);
+                            int lineEnd = staticLayout.getLineEnd(lastLine);
+                            float lineWidth = staticLayout.getLineWidth(lastLine);
+                            float ellipsisWidth = paintCopy.measureText("\u2026");
                             int end = lineEnd;
                             // Drops characters from the end of that line until it and the ellipsis
                             // fit the width, or the line is empty.
-                            while (end > lineStart && width < lineWidth + measureText) {
+                            while (end > lineStart && width < lineWidth + ellipsisWidth) {
                                 end--;
-                                lineWidth = textPaint.measureText(this.text.subSequence(lineStart, end).toString());
+                                lineWidth = paintCopy.measureText(this.text.subSequence(lineStart, end).toString());
                             }
                             // The cut is stored back into text, so a later fit with larger bounds
                             // starts from the shortened string.

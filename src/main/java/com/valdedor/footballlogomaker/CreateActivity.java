@@ -102,14 +102,14 @@ public final class CreateActivity extends Activity {
      * set recyclerView.
      */
     public final void showDefaultItems() {
-        RecyclerView adapter = this.recyclerView;
-        if (adapter == null) {
+        RecyclerView recyclerView = this.recyclerView;
+        if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             // throw null runs only if the call above returns, and then raises
             // NullPointerException. It also tells the compiler that the branch ends.
             throw null;
         }
-        adapter.setAdapter(null);
+        recyclerView.setAdapter(null);
         RecyclerView rv = this.recyclerView;
         if (rv != null) {
             rv.setAdapter(new TypefaceAdapter(this));
@@ -341,9 +341,9 @@ public final class CreateActivity extends Activity {
 		for (GradientDrawable.Orientation orientation : values) {
 			items.add(new GradientItem(colors, orientation));
 		}
-		RecyclerView adapter = this.recyclerView;
-		if (adapter != null) {
-			adapter.setAdapter(null);
+		RecyclerView recyclerView = this.recyclerView;
+		if (recyclerView != null) {
+			recyclerView.setAdapter(null);
 			RecyclerView rv = this.recyclerView;
 			if (rv == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
@@ -359,7 +359,7 @@ public final class CreateActivity extends Activity {
 	/**
 	 * Shows a color picker dialog with lightness and alpha sliders.
 	 */
-	public final void showColorPickerDialog(int currentColor) {
+	public final void showColorPickerDialog(int target) {
 
 		PickerDialogHolder dialogRef = new PickerDialogHolder();
 		final Integer[] arr = {null, null, null, null, null};
@@ -444,7 +444,7 @@ public final class CreateActivity extends Activity {
 		selectedListeners.add(new ColorSelectedListener());
 
 		// Ok / Cancel buttons
-		ColorChosenCallback callback = new ColorChosenCallback(currentColor, this);
+		ColorChosenCallback callback = new ColorChosenCallback(target, this);
 		PickerClickListener listener = new PickerClickListener(dialogRef, callback);
 		builder.setPositiveButton("Ok", listener);
 		DialogCloseListener dialogListener = new DialogCloseListener(1);
