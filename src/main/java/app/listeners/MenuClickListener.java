@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
-import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +24,7 @@ import app.session.EditorSession;
 
 /**
  * Click handler shared by the editor's buttons. Each instance is bound to one actionId, and
- * onClick branches on it.
+ * onClick branches on it. A visibility of 8 is View.GONE and 0 is View.VISIBLE.
  */
 public final class MenuClickListener implements View.OnClickListener {
     public final CreateActivity activity;
@@ -46,28 +45,28 @@ public final class MenuClickListener implements View.OnClickListener {
             // other is hidden.
             case 0:
                 activity.showItemsStyle1();
-                ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(View.GONE);
-                ((LinearLayout) activity.findViewById(R.id.lnsticker)).setVisibility(View.VISIBLE);
+                ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(8);
+                ((LinearLayout) activity.findViewById(R.id.lnsticker)).setVisibility(0);
                 return;
             case 1: {
                 ColorPalette colorPalette = activity.colorPalette;
                 RecyclerView recyclerView = activity.recyclerView;
                 recyclerView.setAdapter(new OptionAdapter(colorPalette, recyclerView));
-                ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(View.GONE);
-                ((LinearLayout) activity.findViewById(R.id.lnsticker)).setVisibility(View.GONE);
+                ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(8);
+                ((LinearLayout) activity.findViewById(R.id.lnsticker)).setVisibility(8);
                 return;
             }
             case 2:
                 activity.bindExtraButtons();
-                ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(View.VISIBLE);
-                ((LinearLayout) activity.findViewById(R.id.lnsticker)).setVisibility(View.GONE);
+                ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(0);
+                ((LinearLayout) activity.findViewById(R.id.lnsticker)).setVisibility(8);
                 // The palette is seeded from the static colorRed, colorGreen and colorBlue fields,
                 // so it uses whatever values they hold at click time.
                 activity.showGradientPalette(CreateActivity.colorRed, CreateActivity.colorGreen, CreateActivity.colorBlue);
                 return;
             case 3: {
-                ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(View.GONE);
-                ((LinearLayout) activity.findViewById(R.id.lnsticker)).setVisibility(View.GONE);
+                ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(8);
+                ((LinearLayout) activity.findViewById(R.id.lnsticker)).setVisibility(8);
                 // With a null root, the layout's own root layout params are ignored; the dialog
                 // places the view itself.
                 View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_load_file_url, (ViewGroup) null);
@@ -93,7 +92,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             }
             case 4:
-                ((RelativeLayout) activity.findViewById(R.id.seekbarrlt)).setVisibility(View.VISIBLE);
+                ((RelativeLayout) activity.findViewById(R.id.seekbarrlt)).setVisibility(0);
                 // Records which layer the seek bar panel acts on. ClearClickListener reads
                 // loadStep to decide what to clear.
                 EditorSession.current().loadStep = 1;
@@ -108,14 +107,15 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             }
             case 7:
-                ((RelativeLayout) activity.findViewById(R.id.seekbarrlt)).setVisibility(View.VISIBLE);
+                ((RelativeLayout) activity.findViewById(R.id.seekbarrlt)).setVisibility(0);
                 EditorSession.current().loadStep = 2;
                 return;
             case 8: {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle("Title");
                 final EditText editText = new EditText(activity);
-                editText.setInputType(InputType.TYPE_CLASS_TEXT);
+                // 1 is InputType.TYPE_CLASS_TEXT, a plain text field.
+                editText.setInputType(1);
                 builder.setView(editText);
                 // Mode 0 turns non-empty input into a text sticker; empty input shows a toast
                 // instead.
@@ -125,33 +125,33 @@ public final class MenuClickListener implements View.OnClickListener {
                 builder.setNegativeButton("Cancel", new DialogCloseListener(0));
                 builder.show();
                 activity.showDefaultItems();
-                ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(View.GONE);
+                ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(8);
                 return;
             }
             case 9: {
                 ColorPalette colorPalette = activity.colorPalette;
                 RecyclerView recyclerView = activity.recyclerView;
                 recyclerView.setAdapter(new OptionAdapter(colorPalette, recyclerView));
-                ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(View.GONE);
+                ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(8);
                 return;
             }
             case 10:
                 activity.showDefaultItems();
-                ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(View.GONE);
+                ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(8);
                 return;
             case 11:
                 activity.bindExtraButtons();
-                ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(View.VISIBLE);
+                ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(0);
                 activity.showGradientPalette(CreateActivity.colorRed, CreateActivity.colorGreen, CreateActivity.colorBlue);
                 return;
             case 12:
                 activity.recyclerView.setAdapter(null);
                 activity.recyclerView.setAdapter(new OptionAdapter(activity, 5));
-                ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(View.GONE);
+                ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(8);
                 return;
             case 13:
-                ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(View.GONE);
-                ((RelativeLayout) activity.findViewById(R.id.seekbarrlt)).setVisibility(View.VISIBLE);
+                ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(8);
+                ((RelativeLayout) activity.findViewById(R.id.seekbarrlt)).setVisibility(0);
                 EditorSession.current().loadStep = 5;
                 return;
             case 14:
@@ -218,7 +218,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             }
             case 22:
-                ((RelativeLayout) activity.findViewById(R.id.seekbarrlts)).setVisibility(View.GONE);
+                ((RelativeLayout) activity.findViewById(R.id.seekbarrlts)).setVisibility(8);
                 return;
             case 23:
                 // Cases 23 to 25 differ only in the mode passed to OptionAdapter with the
@@ -244,11 +244,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             }
             case 28:
-                ((RelativeLayout) activity.findViewById(R.id.seekbarrlt)).setVisibility(View.VISIBLE);
+                ((RelativeLayout) activity.findViewById(R.id.seekbarrlt)).setVisibility(0);
                 EditorSession.current().loadStep = 3;
                 return;
             default:
-                ((RelativeLayout) activity.findViewById(R.id.seekbarrlt)).setVisibility(View.GONE);
+                ((RelativeLayout) activity.findViewById(R.id.seekbarrlt)).setVisibility(8);
                 return;
         }
     }

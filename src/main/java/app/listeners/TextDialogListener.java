@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.content.DialogInterface;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -40,6 +39,7 @@ public final class TextDialogListener implements DialogInterface.OnClickListener
         switch (mode) {
             case 0:
                 // Only an empty field is rejected; whitespace-only text still becomes a sticker.
+                // Toast duration 0 is Toast.LENGTH_SHORT.
                 if (editText.getText().toString().length() > 0) {
                     StickerImageLoader session = EditorSession.current();
                     String text = editText.getText().toString();
@@ -48,10 +48,10 @@ public final class TextDialogListener implements DialogInterface.OnClickListener
                         TextStickerDrawable textStickerDrawable = new TextStickerDrawable(session.context);
                         textStickerDrawable.text = text;
                         Paint paint = textStickerDrawable.textPaint;
-                        // The shader is cleared and the color set to opaque black before fitText,
-                        // so the text is sized and drawn plain.
+                        // The shader is cleared and the color set to opaque black (-16777216 is
+                        // 0xFF000000) before fitText, so the text is sized and drawn plain.
                         paint.setShader(null);
-                        paint.setColor(Color.BLACK);
+                        paint.setColor(-16777216);
                         textStickerDrawable.fitText();
                         // Before layout the view has no size, so adding the sticker is posted to
                         // run later.
@@ -63,11 +63,11 @@ public final class TextDialogListener implements DialogInterface.OnClickListener
                         stickerView.invalidate();
                         return;
                     } catch (Exception unused) {
-                        Toast.makeText(activity, "Sorry the Text could not be added", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, "Sorry the Text could not be added", 0).show();
                         return;
                     }
                 }
-                Toast.makeText(activity, "Sorry no Text found", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Sorry no Text found", 0).show();
                 return;
             default:
                 String text = editText.getText().toString();

@@ -15,6 +15,7 @@ import app.session.EditorSession;
 
 /**
  * Second set of editor tool buttons. As in MenuClickListener, each instance serves one actionId.
+ * Visibility 8 hides a view and 0 shows it.
  */
 public final class ToolClickListener implements View.OnClickListener {
     public final CreateActivity activity;
@@ -32,23 +33,23 @@ public final class ToolClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 activity.showItemsStyle5();
-                ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(View.GONE);
+                ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(8);
                 return;
             case 1: {
                 ColorPalette colorPalette = activity.colorPalette;
                 RecyclerView recyclerView = activity.recyclerView;
                 recyclerView.setAdapter(new OptionAdapter(colorPalette, recyclerView));
-                ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(View.GONE);
+                ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(8);
                 return;
             }
             case 2:
                 activity.bindExtraButtons();
-                ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(View.VISIBLE);
+                ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(0);
                 activity.showGradientPalette(CreateActivity.colorRed, CreateActivity.colorGreen, CreateActivity.colorBlue);
                 return;
             case 3:
-                ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(View.GONE);
-                ((RelativeLayout) activity.findViewById(R.id.seekbarrlt)).setVisibility(View.VISIBLE);
+                ((LinearLayout) activity.findViewById(R.id.lnsticker1)).setVisibility(8);
+                ((RelativeLayout) activity.findViewById(R.id.seekbarrlt)).setVisibility(0);
                 // Step 4 makes ClearClickListener reset the overlay image instead of removing a
                 // sticker.
                 EditorSession.current().loadStep = 4;

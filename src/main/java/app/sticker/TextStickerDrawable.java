@@ -2,7 +2,6 @@ package app.sticker;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -38,7 +37,8 @@ public final class TextStickerDrawable extends BaseSticker {
 
     public TextStickerDrawable(Context context) {
         this.drawable = ContextCompat.getDrawable(context, R.drawable.esports_team_png);
-        this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        // Flag 1 turns on anti-aliasing.
+        this.textPaint = new TextPaint(1);
         this.drawableBounds = new Rect(0, 0, this.drawable.getIntrinsicWidth(), this.drawable.getIntrinsicHeight());
         // bounds start as the drawable's full size; draw compares the bounds width with it to pick
         // the text offset.
@@ -48,11 +48,11 @@ public final class TextStickerDrawable extends BaseSticker {
         this.maxTextSize = 32.0f * context.getResources().getDisplayMetrics().scaledDensity;
         this.alignment = Layout.Alignment.ALIGN_CENTER;
         this.textPaint.setTextSize(this.maxTextSize);
-        TextPaint strokePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        TextPaint strokePaint = new TextPaint(1);
         this.strokePaint = strokePaint;
         strokePaint.setStyle(Paint.Style.STROKE);
         // The stroke starts fully transparent with width 0 until a caller sets them.
-        this.strokePaint.setColor(Color.TRANSPARENT);
+        this.strokePaint.setColor(0);
         // Size, typeface and spacing are copied once here; fitText later resets size on all three
         // paints but not typeface or spacing.
         this.strokePaint.setTextSize(this.textPaint.getTextSize());
@@ -60,14 +60,14 @@ public final class TextStickerDrawable extends BaseSticker {
         this.strokePaint.setLetterSpacing(this.textPaint.getLetterSpacing());
         this.strokePaint.setStrokeWidth(0);
         this.strokePaint.setStrokeCap(Paint.Cap.SQUARE);
-        TextPaint shadowPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        TextPaint shadowPaint = new TextPaint(1);
         this.shadowPaint = shadowPaint;
         shadowPaint.setStyle(Paint.Style.STROKE);
-        this.shadowPaint.setColor(Color.TRANSPARENT);
+        this.shadowPaint.setColor(0);
         this.shadowPaint.setTextSize(this.textPaint.getTextSize());
         this.shadowPaint.setTypeface(this.textPaint.getTypeface());
         this.shadowPaint.setLetterSpacing(this.textPaint.getLetterSpacing());
-        // Transparent black with alpha 100 gives a black shadow at about 39 percent opacity (100 of
+        // After setColor(0), alpha 100 makes the shadow black at about 39 percent opacity (100 of
         // 255).
         this.shadowPaint.setAlpha(100);
         this.shadowPaint.setStrokeWidth(0.0f);

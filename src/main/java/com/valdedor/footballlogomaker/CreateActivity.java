@@ -18,7 +18,6 @@ import android.app.AlertDialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -305,9 +304,10 @@ public final class CreateActivity extends Activity {
 			"android.permission.WRITE_EXTERNAL_STORAGE"
 		};
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // Below API 23 storage permissions are granted at install, so no request is made. Only
-            // write access is checked, but both permissions are requested together.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+            // 0 is PERMISSION_GRANTED. Below API 23 storage permissions are granted at install, so
+            // no request is made. Only write access is checked, but both permissions are requested
+            // together.
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                 // Request code 100 must match the check in onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(this, PERMISSIONS, 100);
             }
@@ -394,12 +394,12 @@ public final class CreateActivity extends Activity {
 		picker.colorSelection    = 0;
 		{
 			PaintHolder fillPaint = PaintFactory.create();
-			fillPaint.color(Color.TRANSPARENT);
+			fillPaint.color(0);
 			picker.fillPaint = fillPaint.paint;
 		}
 		{
 			PaintHolder strokePaint = PaintFactory.create();
-			strokePaint.color(Color.TRANSPARENT);
+			strokePaint.color(0);
 			picker.strokePaint = strokePaint.paint;
 		}
 		picker.patternPaint      = PaintFactory.create().paint;
@@ -602,8 +602,9 @@ public final class CreateActivity extends Activity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 100) {
             // An empty grantResults means the request was interrupted, and it counts as denied.
-            // Only the first entry, the read permission, decides the message.
-            Toast.makeText(this, (!(grantResults.length == 0) && grantResults[0] == PackageManager.PERMISSION_GRANTED) ? "Permission granted!" : "Permission denied!", Toast.LENGTH_SHORT).show();
+            // Only the first entry, the read permission, decides the message. A length of 0 is
+            // Toast.LENGTH_SHORT.
+            Toast.makeText(this, (!(grantResults.length == 0) && grantResults[0] == 0) ? "Permission granted!" : "Permission denied!", 0).show();
         }
     }
 
