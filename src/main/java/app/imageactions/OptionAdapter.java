@@ -40,7 +40,8 @@ public final class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Lists palette.colors's colours as swatches; a tap runs StyleClickListener(palette.colors, position, 0).
+     * Lists the palette's colours as swatches; a tap runs
+     * StyleClickListener(palette.colors, position, 0).
      */
     public OptionAdapter(ColorPalette palette, RecyclerView recyclerView) {
         this.items = palette.colors;
